@@ -1,0 +1,16 @@
+package ba.pujanpujari.retrofitnetwork;
+
+/**
+ * Callback with three outcomes for one request.
+ */
+public interface DownlodableCallback<T> {
+     void onSuccess(T responseBody);
+
+     void onFailure(String message);
+
+     /**
+      * Called instead of onFailure when the request is rejected as unauthorized; type is passed
+      * through to the callback.
+      */
+     void onUnauthorized(int type);
+}

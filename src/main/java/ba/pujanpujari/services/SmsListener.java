@@ -1,0 +1,8 @@
+package ba.pujanpujari.services;
+
+public interface SmsListener {
+    /**
+     * Passes the raw message text.
+     */
+    public void messageReceived(String messageText);
+}
