@@ -1,0 +1,6 @@
+package ba.pujanpujari.activity;
+
+import ba.pujanpujari.common.BaseActivity;
+
+public class CaptureImage extends BaseActivity {
+}
