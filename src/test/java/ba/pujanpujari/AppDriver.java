@@ -14,7 +14,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import ba.pujanpujari.R;
 import ba.pujanpujari.splash.SplashScreen;
+import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +27,48 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppDriver {
 
+    /** The seed data's registered user, as typed into Login's mobile field. */
+    public static final String SEED_USER_MOBILE = "9830012345";
+
     public Activity current;
+
+    /** The stub server at the app's base_url (port 8085), fresh from its seed data. */
+    public StubServer server;
+
+    public AppDriver startServer() throws Exception {
+        server = StubServer.start(8085);
+        return this;
+    }
+
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /**
+     * Signs in from the app's start as a user would: SplashScreen, Login with the mobile number,
+     * VerifyOtp with the code the server "sent"; ends on the screen the app opens next.
+     */
+    public Activity signIn(String mobile) {
+        launch();
+        follow(5000);
+        type(R.id.et_mobile, mobile);
+        click(R.id.btnSignIn);
+        follow(5000);
+        type(R.id.et_otp, server.sentOtp("91" + mobile));
+        click(R.id.btnSignIn);
+        return follow(5000);
+    }
+
+    public void type(int id, String text) {
+        ((TextView) current.findViewById(id)).setText(text);
+    }
+
+    public void click(int id) {
+        current.findViewById(id).performClick();
+        idle(100);
+    }
 
     public Activity launch() {
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
