@@ -177,7 +177,7 @@ public class DummyTwoActivity extends BaseActivity {
      */
     private JSONArray formData = new JSONArray();
     /**
-     * Only created when the first service has more than one image.
+     * Only created when the shown service has more than one image.
      */
     private TempleServiceDotsAdapter dotsAdapter;
     /**
@@ -379,13 +379,13 @@ public class DummyTwoActivity extends BaseActivity {
     }
 
     /**
-     * Builds the image pager from the images of the service at index 0 of serviceList, and adds
-     * the dots strip only when there are at least two images.
+     * Builds the image pager from the images of the shown service, and adds the dots strip only
+     * when there are at least two images.
      */
     private void setupViewPager() {
 
         pagerAdapter = new TempleServiceCudtomPagerAdapter();
-        pagerAdapter.setData(serviceList.get(0).getService_images(), DummyTwoActivity.this, this);
+        pagerAdapter.setData(serviceList.get(position).getService_images(), DummyTwoActivity.this, this);
         pagerAdapter.isDynamic(true);
         // The pager adapter also receives the ViewPager itself.
         pagerAdapter.setVP(mViewPager);
@@ -393,11 +393,11 @@ public class DummyTwoActivity extends BaseActivity {
 
         mViewPager.setAdapter(pagerAdapter);
 
-        if (serviceList.get(0).getService_images().size() > 1) {
+        if (serviceList.get(position).getService_images().size() > 1) {
             dots.setHasFixedSize(true);
             dots.setLayoutManager(new LinearLayoutManager(DummyTwoActivity.this, LinearLayoutManager.HORIZONTAL, false));
 
-            dotsAdapter = new TempleServiceDotsAdapter(DummyTwoActivity.this,  serviceList.get(0).getService_images(),this);
+            dotsAdapter = new TempleServiceDotsAdapter(DummyTwoActivity.this,  serviceList.get(position).getService_images(),this);
 
             dots.setAdapter(dotsAdapter);
         }
