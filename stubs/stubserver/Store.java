@@ -158,6 +158,11 @@ final class Store {
         return otps.get(mobile);
     }
 
+    String cartOf(String mobile) {
+        JsonObject user = userByMobile(mobile);
+        return user == null ? null : cart(user).toString();
+    }
+
     byte[] upload(String name) {
         return uploads.get(name);
     }

@@ -136,6 +136,13 @@ public final class StubServer {
         }
     }
 
+    /** The cart rows of the user with this number as the server keeps them (JSON), or null. */
+    public String cart(String mobileNumber) {
+        synchronized (store) {
+            return store.cartOf(mobileNumber);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8085);
         System.out.println("[stubserver] listening on http://localhost:" + server.port() + "/");

@@ -141,4 +141,11 @@ public class AppDriver {
             }
         }
     }
+
+    /** Taps the row at position of the list (a RecyclerView) with this id on the current screen. */
+    public void clickRow(int id, int position) {
+        ((android.support.v7.widget.RecyclerView) current.findViewById(id))
+                .findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle(100);
+    }
 }
