@@ -141,4 +141,28 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Stores a device location as MainActivity does after its address lookup: "currentaddress",
+     * "latitute" and "longitute" in the app's preferences.
+     */
+    public void storeLocation(String address, double latitude, double longitude) {
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "currentaddress", address);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "latitute", "" + latitude);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "longitute", "" + longitude);
+    }
+
+    /** The row at the position in the RecyclerView with the id, the list laid out first. */
+    public View row(int recyclerId, int position) {
+        android.support.v7.widget.RecyclerView list = current.findViewById(recyclerId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public void clickRow(int recyclerId, int position) {
+        row(recyclerId, position).performClick();
+        idle(100);
+    }
 }
