@@ -591,6 +591,10 @@ final class Store {
             d.addProperty("id", dayId);
             JsonArray details = new JsonArray();
             for (Map.Entry<String, String> slot : day.getValue().entrySet()) {
+                // Only busy and booked slots have an entry: the app fixes every slot that has one.
+                if (FREE.equals(slot.getValue())) {
+                    continue;
+                }
                 JsonObject detail = new JsonObject();
                 detail.addProperty("availability_id", dayId);
                 detail.addProperty("slot_id", slot.getKey());
