@@ -68,7 +68,7 @@ public class PurohitBookingList extends Fragment {
         String token="Bearer "+ClsGeneral.getPreferences(getActivity(), "token");
         dataProvider.purohitBookingForUser(sessionToken, token,new DownlodableCallback<PurohitBookingListModel>() {
             @Override
-            public void onSuccess(PurohitBookingListModel result) {
+            public void onSuccess(final PurohitBookingListModel result) {
                 // The status is matched with contains, so any status string holding "true" counts
                 // as success. Any other status leaves the screen unchanged.
                 if(result.getApiStatus().contains("true")){
@@ -77,10 +77,12 @@ public class PurohitBookingList extends Fragment {
                     if(result.getResult().size()==0){
                         ll_booking.setVisibility(View.VISIBLE);
                     }else {
-                        // The row callbacks are empty, so tapping a booking does nothing here.
+                        // A tap opens the booking's details with the list and its position.
                         common_recyclerview.setAdapter(new PurohitBookingAdapter(getActivity(), result.getResult(), R.layout.purohitbooking_row, new OnClickListener() {
                             @Override
                             public void onClick(int pos) {
+                                startActivity(new Intent(getActivity(), PurohitBookingDetails.class)
+                                        .putParcelableArrayListExtra("list", result.getResult()).putExtra("pos", pos));
                             }
 
                             @Override

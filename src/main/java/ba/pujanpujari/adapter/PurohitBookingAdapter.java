@@ -61,9 +61,8 @@ public class PurohitBookingAdapter extends RecyclerView.Adapter<PurohitBookingAd
         holder.text_language.setText(model.getPurohit_language());
 
 
-        // Uses only the first time slot, so every booking needs at least one slot. The " To " text
-        // and the end time are both inside the outer getFromdate call.
-        holder.text_time.setText(Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getFrom_time() + " To " + Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getTo_time())));
+        // Uses only the first time slot, so every booking needs at least one slot.
+        holder.text_time.setText(Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getFrom_time()) + " To " + Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getTo_time()));
 
 
         holder.text_date.setText(Utilz.dateFormat(model.getBooking_date(), 10));
