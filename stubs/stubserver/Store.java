@@ -47,6 +47,18 @@ final class Store {
         }
     }
 
+    /** A request the server turns down with an HTTP error status and a message, not a business "no". */
+    static final class Refusal extends RuntimeException {
+        final int code;
+        final JsonObject reply;
+
+        Refusal(int code, JsonObject reply) {
+            super(str(reply, "message"));
+            this.code = code;
+            this.reply = reply;
+        }
+    }
+
     private static final String[] CART_FIELDS = {"product_name", "product_image", "language_name", "purohit_count",
             "additional_purohit_amount", "order_quantity", "order_type", "puja_group", "product_unit_id", "product_price",
             "total_price", "order_id", "order_item_id"};
@@ -194,7 +206,7 @@ final class Store {
         String code = otps.get(mobile);
         JsonObject reply;
         if (code == null || !code.equals(req.get("otp"))) {
-            reply = status(false, "The OTP you entered is incorrect");
+            throw new Refusal(400, status(false, "The OTP you entered is incorrect"));
         } else if (user == null) {
             reply = status(false, "This number is not registered yet, please sign up");
         } else {

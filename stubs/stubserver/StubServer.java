@@ -197,6 +197,8 @@ public final class StubServer {
                 reply = route.endpoint.handle(req);
             }
             send(ex, 200, reply);
+        } catch (Store.Refusal refusal) {
+            send(ex, refusal.code, refusal.reply);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, Store.status(false, "Internal error: " + e));

@@ -34,6 +34,9 @@ import ba.pujanpujari.model.TimeSlotModel;
 import ba.pujanpujari.model.UploadImage;
 import ba.pujanpujari.model.UserDetailsModel;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
 import okhttp3.OkHttpClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -47,7 +50,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * (login, verifyOtp, signup) take no session. The base URL is the base_url setting. Each call ends
  * in exactly one callback on the main thread: a 2xx reply with a body goes to onSuccess (a
  * business "no" too, with apiStatus not "true"), a 401 to onUnauthorized, anything else to
- * onFailure with a message.
+ * onFailure with a message (the server's own, where its error reply has one).
  */
 public class RetrofitDataProvider implements ServiceMethods {
 
@@ -105,7 +108,7 @@ public class RetrofitDataProvider implements ServiceMethods {
                 } else if (response.code() == 401) {
                     callback.onUnauthorized(response.code());
                 } else {
-                    callback.onFailure("Server error " + response.code() + " " + response.message());
+                    callback.onFailure(errorMessage(response));
                 }
             }
 
@@ -114,6 +117,21 @@ public class RetrofitDataProvider implements ServiceMethods {
                 callback.onFailure(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
+    }
+
+    /**
+     * The "message" the server put in an error reply, else the HTTP status.
+     */
+    private static String errorMessage(Response<?> response) {
+        try {
+            JsonElement message = JsonParser.parseString(response.errorBody().string()).getAsJsonObject().get("message");
+            if (message != null && message.isJsonPrimitive()) {
+                return message.getAsString();
+            }
+        } catch (Exception e) {
+            // not JSON: the status below says what went wrong
+        }
+        return "Server error " + response.code() + " " + response.message();
     }
 
     @Override
