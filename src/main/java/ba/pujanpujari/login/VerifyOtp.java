@@ -181,6 +181,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
     @Override
     public void onOTPReceived(String otp) {
         Toast.makeText(this, "" + otp, Toast.LENGTH_SHORT).show();
+        et_otp.setText(otp);
 
         if (smsReceiver != null) {
             LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);

@@ -450,6 +450,24 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
 
     }
 
+    /**
+     * Request code 34 is the one requestPermission uses. On a grant the last known location is
+     * fetched and the launch goes on to MainActivity; a denial ends the launch here.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        Log.i("SplashScreen.class", "onRequestPermissionResult");
+        switch (requestCode) {
+            case 34:
+                if (grantResults.length <= 0) {
+                    Log.i("SplashScreen.class", "User interaction was cancelled.");
+                } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    fetchLastLocation();
+                }
+                break;
+        }
+    }
+
     private boolean hasLocationPermission() {
         int locationPermissionState = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION);
         return locationPermissionState == PackageManager.PERMISSION_GRANTED;
