@@ -141,4 +141,25 @@ public class AppDriver {
             }
         }
     }
+
+    /**
+     * Signs in the seed user and opens ShopSubcategory as the home's Shop card does: the Kolkata
+     * home stores "city_id" 1, the card's "city_category_id" and "catname", then starts it.
+     */
+    public Activity openShop(String cityCategoryId) {
+        signIn(SEED_USER_MOBILE);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "city_id", "1");
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "city_category_id", cityCategoryId);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "catname", "Shop");
+        open(new Intent(current, ba.pujanpujari.activity.ShopSubcategory.class).putExtra("from", "main"));
+        idle(500);
+        return current;
+    }
+
+    /** Taps the view viewId in row index of the list recyclerId (viewId 0: the row itself). */
+    public void clickRow(int recyclerId, int index, int viewId) {
+        View row = ((android.support.v7.widget.RecyclerView) current.findViewById(recyclerId)).getChildAt(index);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle(700);
+    }
 }

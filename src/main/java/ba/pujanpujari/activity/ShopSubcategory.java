@@ -377,7 +377,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                                     .putExtra("product_name", items.get(mPosition).getProduct_name())
                                     .putExtra("short_description", items.get(mPosition).getShort_description())
                                     .putExtra("description", items.get(mPosition).getDescription())
-                                    .putExtra("description", items.get(mPosition).getDescription())
+                                    .putExtra("searchkey", getIntent().getStringExtra("searchkey"))
                                     .putExtra("from", "search")
                                     .putParcelableArrayListExtra("image_list", items.get(mPosition).getProduct_images())
                                     .putParcelableArrayListExtra("unit_list", items.get(mPosition).getProduct_units())

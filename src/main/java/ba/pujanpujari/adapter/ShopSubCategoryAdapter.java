@@ -39,6 +39,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
     private ArrayList<Integer> selectedUnitIndexes;
     private OnClickListener itemClickListener;
     private ShopSubcategory subcategory;
+    private IItemAdapterCallback callback;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
 
@@ -99,7 +100,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
         this.subcategory = subcategory;
 
         // The host activity must implement IItemAdapterCallback
-        IItemAdapterCallback callback = (IItemAdapterCallback) activity;
+        callback = (IItemAdapterCallback) activity;
 
 
     }
@@ -208,6 +209,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
                         } else {
                             itemClickListener.twoParameter(model.getProduct_units().get(selectedUnitIndexes.get(position)).getProduct_unit_id(), model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity(), 1);
                         }
+                        callback.onSubtractItemCallback(holder.minusButton);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -230,7 +232,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
                 if (available_quantity > quantity) {
                     model.getProduct_units().get(selectedUnitIndexes.get(position)).setCart_quantity(quantity + 1 + "");
                     itemClickListener.twoParameter(model.getProduct_units().get(selectedUnitIndexes.get(position)).getProduct_unit_id(), model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity(), 1);
-
+                    callback.onAddItemCallback(holder.plusButton);
                 } else {
                     Utilz.amazingMessage(activity, activity.getResources().getString(R.string.noproductsavailable), 103);
 
