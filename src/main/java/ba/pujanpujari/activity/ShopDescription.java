@@ -198,7 +198,7 @@ public class ShopDescription extends BaseActivity {
             @Override
             public void onClick(int position) {
                 tv_varient.setText(unitList.get(position).getUnit_name());
-                tv_startprice.setText(unitList.get(position).getProduct_price());
+                tv_startprice.setText(unitList.get(position).getTotal_price());
                 tv_description.setText(Html.fromHtml(unitList.get(position).getDescription()));
                 selectedUnit = position;
                 try {
@@ -630,7 +630,7 @@ public class ShopDescription extends BaseActivity {
 
     /**
      * Repeats the product search with the "searchkey" extra and the stored city, then takes
-     * orderItemId from the first unit of the first product returned. An empty result leaves
+     * orderItemId from the selected unit of the first product returned. An empty result leaves
      * orderItemId unchanged.
      */
     private void loadSearchedProduct() {
@@ -646,7 +646,7 @@ public class ShopDescription extends BaseActivity {
                     if (result.getProduct().size() > 0) {
 
                         ShopSubListModel subcatModel = result.getProduct().get(0);
-                        orderItemId = subcatModel.getProduct_units().get(0).getOrder_item_id();
+                        orderItemId = subcatModel.getProduct_units().get(selectedUnit).getOrder_item_id();
                     }
                 // Only the success path dismisses this progress indicator; onFailure closes just
                 // the base activity's dialog.
@@ -681,7 +681,7 @@ public class ShopDescription extends BaseActivity {
 
     /**
      * Reloads the product by its "product_id" extra within the stored "city_category_id", then
-     * takes orderItemId from the first unit of the first result, as the search path does.
+     * takes orderItemId from the selected unit of the first result, as the search path does.
      */
     private void loadSubcatProduct() {
         String productId = getIntent().getStringExtra("product_id");
@@ -695,7 +695,7 @@ public class ShopDescription extends BaseActivity {
             public void onSuccess(ShopSubCatModel result) {
                 if (result.getResult().size() > 0) {
                     ShopSubListModel subcatModel = result.getResult().get(0);
-                    orderItemId = subcatModel.getProduct_units().get(0).getOrder_item_id();
+                    orderItemId = subcatModel.getProduct_units().get(selectedUnit).getOrder_item_id();
                 }
                 Utilz.dismissProgressDialog();
             }
