@@ -169,7 +169,27 @@ public class AppDriver {
     }
 
     public void clickRow(int recyclerId, int position) {
-        row(recyclerId, position).performClick();
-        idle(100);
+        clickRow(recyclerId, position, 0);
+    }
+
+    /** Taps the view viewId in the row at position of the list recyclerId (viewId 0: the row itself). */
+    public void clickRow(int recyclerId, int position, int viewId) {
+        View row = row(recyclerId, position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle(700);
+    }
+
+    /**
+     * Signs in the seed user and opens ShopSubcategory as the home's Shop card does: the Kolkata
+     * home stores "city_id" 1, the card's "city_category_id" and "catname", then starts it.
+     */
+    public Activity openShop(String cityCategoryId) {
+        signIn(SEED_USER_MOBILE);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "city_id", "1");
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "city_category_id", cityCategoryId);
+        ba.pujanpujari.common.ClsGeneral.setPreferences(current, "catname", "Shop");
+        open(new Intent(current, ba.pujanpujari.activity.ShopSubcategory.class).putExtra("from", "main"));
+        idle(500);
+        return current;
     }
 }
