@@ -17,6 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ba.pujanpujari.R;
+import ba.pujanpujari.common.ClsGeneral;
+import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
+import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
 import stubserver.StubServer;
 
@@ -147,5 +150,54 @@ public class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** One RetrofitDataProvider call, given the provider, session token, bearer and callback. */
+    public interface ProviderCall<T> {
+        void run(RetrofitDataProvider provider, String session, String bearer, DownlodableCallback<T> callback);
+    }
+
+    /**
+     * Makes a RetrofitDataProvider call as the screens do, with the stored session token and
+     * "Bearer " token, and waits up to 5 s for its reply; null when it failed.
+     */
+    public <T> T call(ProviderCall<T> request) {
+        final List<T> reply = new ArrayList<>();
+        final boolean[] done = {false};
+        request.run(new RetrofitDataProvider(current), ClsGeneral.getPreferences(current, "sessiontoken"),
+                "Bearer " + ClsGeneral.getPreferences(current, "token"), new DownlodableCallback<T>() {
+                    @Override
+                    public void onSuccess(T body) {
+                        reply.add(body);
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onUnauthorized(int code) {
+                        done[0] = true;
+                    }
+                });
+        long end = System.currentTimeMillis() + 5000;
+        while (!done[0] && System.currentTimeMillis() < end) {
+            idle(20);
+        }
+        return reply.isEmpty() ? null : reply.get(0);
+    }
+
+    /**
+     * Hands the result the current activity finished with back to the activity that started it
+     * for a result, which becomes the current one again.
+     */
+    public Activity returnResult(Activity caller) {
+        shadowOf(caller).receiveResult(current.getIntent(), shadowOf(current).getResultCode(),
+                shadowOf(current).getResultIntent());
+        current = caller;
+        idle(200);
+        return current;
     }
 }
