@@ -77,8 +77,7 @@ public class PujaSubCategory extends BaseActivity {
   LinearLayout filter_layout;
 
   /**
-   * Holds the first non-empty result set; later fetches show new results but do not replace it,
-   * and item clicks index into this list.
+   * Holds the result set the grid shows; each fetch replaces it, and item clicks index into it.
    */
   private ArrayList<SubCatListModel> subCategories = new ArrayList<>();
 
@@ -295,8 +294,8 @@ public class PujaSubCategory extends BaseActivity {
 
   private void fetchSubCategoriesByLanguage() {
     showDailog(PujaSubCategory.this, getResources().getString(R.string.pleaseWait));
-    String pujaId = getIntent().getStringExtra("cat_id");
-    String cityId = getIntent().getStringExtra("city_id");
+    String pujaId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_category_id");
+    String cityId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_id");
     String tokenId = ClsGeneral.getPreferences(PujaSubCategory.this, "sessiontoken");
     String authorisation = "Bearer " + ClsGeneral.getPreferences(PujaSubCategory.this, "token");
     dataProvider.subCategoryBylanguage(tokenId, authorisation, pujaId, cityId, selectedLanguageId, new DownlodableCallback<SubCatModel>() {
@@ -306,11 +305,7 @@ public class PujaSubCategory extends BaseActivity {
         // A status that merely contains "true" counts as success; other statuses leave the current
         // grid unchanged.
         if (response.getApiStatus().contains("true")) {
-          // Only an empty list is replaced; if it already has items, clicks still index into the
-          // old list while the grid shows the new result.
-          if (subCategories.size() == 0) {
-            subCategories = response.getResult();
-          }
+          subCategories = response.getResult();
           common_recyclerview.setAdapter(
               new PujaSubCategoryAdapter(showAdditionalPrice, PujaSubCategory.this, response.getResult(), R.layout.subcatlist_row, new OnClickListener() {
                 @Override
@@ -364,9 +359,7 @@ public class PujaSubCategory extends BaseActivity {
             Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.noproductsavailable), 104);
             return;
           }
-          if (subCategories.size() == 0) {
-            subCategories = response.getResult();
-          }
+          subCategories = response.getResult();
           common_recyclerview.setAdapter(new PujaSubCategoryAdapter(showAdditionalPrice, PujaSubCategory.this, response.getResult(), R.layout.subcatlist_row, new OnClickListener() {
             @Override
             public void twoParameter(String sentId, String filter, int getPosition) {

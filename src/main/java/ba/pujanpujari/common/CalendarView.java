@@ -111,8 +111,8 @@ public class CalendarView extends LinearLayout
         Calendar calendar = (Calendar)this.calendar.clone();
 
         // determine the cell for current month's beginning
-        calendar.set(Calendar.DAY_OF_MONTH, 2);
-        // Example: if the 2nd falls on a Wednesday, DAY_OF_WEEK is 4, the offset is 3, and the
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        // Example: if the 1st falls on a Wednesday, DAY_OF_WEEK is 4, the offset is 3, and the
         // grid starts three days earlier on a Sunday; DAY_OF_WEEK counts Sunday as 1, so the first
         // column is always Sunday.
         int monthBeginningCell = calendar.get(Calendar.DAY_OF_WEEK) - 1;
