@@ -2,19 +2,29 @@ package ba.pujanpujari;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 
 import ba.pujanpujari.R;
+import ba.pujanpujari.activity.PujaSubCategory;
+import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.splash.SplashScreen;
 import stubserver.StubServer;
 
@@ -32,12 +42,17 @@ public class AppDriver {
 
     public Activity current;
 
-    /** The stub server at the app's base_url (port 8085), fresh from its seed data. */
+    /** The stub server at the app's base_url, fresh from its seed data. */
     public StubServer server;
 
     public AppDriver startServer() throws Exception {
-        server = StubServer.start(8085);
+        server = StubServer.start(basePort());
         return this;
+    }
+
+    /** The port of the app's base_url setting, where the app looks for its server. */
+    public static int basePort() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
     }
 
     public void stopServer() {
@@ -140,5 +155,53 @@ public class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * From the home screen (current), opens the puja list as its Puja card does: MainActivity has
+     * stored "city_id" from its categories, stores the card's "city_category_id" and "catname" and
+     * starts PujaSubCategory with "from" = "main".
+     */
+    public Activity openPujaList(String cityCategoryId, String cityId) {
+        ClsGeneral.setPreferences(current, "city_id", cityId);
+        ClsGeneral.setPreferences(current, "city_category_id", cityCategoryId);
+        ClsGeneral.setPreferences(current, "catname", "Puja");
+        current.startActivity(new Intent(current, PujaSubCategory.class).putExtra("from", "main"));
+        follow(5000);
+        idle(1000);
+        return current;
+    }
+
+    /** The (laid out) item view of a list's row that shows this text. */
+    public static View rowWith(View list, String text) {
+        RecyclerView recycler = (RecyclerView) list;
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            if (texts(recycler.getChildAt(i)).contains(text)) {
+                return recycler.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts(list));
+    }
+
+    /** Every text (or hint, in brackets) shown in a view, e.g. a dialog's. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    /** Calls the stub server as the signed-in app does (its session and token): GET, or POST with the form. */
+    public String api(String path, String form) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL("http://localhost:" + server.port() + "/" + path).openConnection();
+        http.setRequestProperty("x-api-key", "YOUR_API_KEY");
+        http.setRequestProperty("session-token", ClsGeneral.getPreferences(current, "sessiontoken"));
+        http.setRequestProperty("Authorization", "Bearer " + ClsGeneral.getPreferences(current, "token"));
+        if (form != null) {
+            http.setDoOutput(true);
+            http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            http.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        Scanner body = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A");
+        return body.hasNext() ? body.next() : "";
     }
 }
