@@ -2,6 +2,7 @@ package ba.pujanpujari;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,12 +34,17 @@ public class AppDriver {
 
     public Activity current;
 
-    /** The stub server at the app's base_url (port 8085), fresh from its seed data. */
+    /** The stub server at the app's base_url, fresh from its seed data. */
     public StubServer server;
 
     public AppDriver startServer() throws Exception {
-        server = StubServer.start(8085);
+        server = StubServer.start(basePort());
         return this;
+    }
+
+    /** The port of the app's base_url setting, where the app looks for its server. */
+    public static int basePort() {
+        return Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.base_url)).getPort();
     }
 
     public void stopServer() {

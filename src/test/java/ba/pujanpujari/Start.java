@@ -15,7 +15,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StubServer server = StubServer.start(8085);
+        StubServer server = StubServer.start(AppDriver.basePort());
         try {
             AppDriver app = new AppDriver();
             app.launch();
