@@ -11,12 +11,19 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ba.pujanpujari.R;
+import ba.pujanpujari.activity.TempleServoceResponceData;
+import ba.pujanpujari.common.ClsGeneral;
+import ba.pujanpujari.model.AddToCartShopModel;
+import ba.pujanpujari.model.CreateJsonArrayToSend;
+import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
+import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
 import stubserver.StubServer;
 
@@ -147,5 +154,94 @@ public class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * Opens the activity the current one started for a result and, when it has finished, hands
+     * its result back to the current one, as Android does; returns the screen then shown.
+     */
+    public Activity followForResult(long timeoutMs) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult request = null;
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (request == null && System.currentTimeMillis() < end) {
+            idle(20);
+            request = shadowOf(caller).peekNextStartedActivityForResult();
+        }
+        if (request == null) {
+            return current;
+        }
+        Activity callee = follow(timeoutMs);
+        if (callee.isFinishing()) {
+            shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+            current = caller;
+            idle(200);
+        }
+        return current;
+    }
+
+    /** One of the app's own requests, sent as the signed-in user. */
+    public interface Request<T> {
+        void send(RetrofitDataProvider provider, String session, String bearer, DownlodableCallback<T> reply);
+    }
+
+    /** Sends the request and waits for its reply (null when it failed). */
+    public <T> T request(Request<T> request) {
+        final List<T> replies = new ArrayList<>();
+        request.send(new RetrofitDataProvider(current), ClsGeneral.getPreferences(current, "sessiontoken"),
+                "Bearer " + ClsGeneral.getPreferences(current, "token"), new DownlodableCallback<T>() {
+                    @Override
+                    public void onSuccess(T reply) {
+                        replies.add(reply);
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        replies.add(null);
+                    }
+
+                    @Override
+                    public void onUnauthorized(int code) {
+                        replies.add(null);
+                    }
+                });
+        long end = System.currentTimeMillis() + 5000;
+        while (replies.isEmpty() && System.currentTimeMillis() < end) {
+            idle(20);
+        }
+        return replies.isEmpty() ? null : replies.get(0);
+    }
+
+    /**
+     * Puts items in the signed-in user's cart with the requests the shop (addToCardShop), puja
+     * (addToCardPuja) and temple (addTempleServiceCart) screens send, and stores the reply's count
+     * as "cart_count" as those screens do.
+     */
+    public void addProductToCart(final String productUnitId, final String quantity) {
+        inCart(request((p, s, b, r) -> p.addToCardShop(s, b, productUnitId, quantity, r)));
+    }
+
+    public void addPujaToCart(String languageUnitId, String bookingDate, String purohitCount) {
+        final CreateJsonArrayToSend puja = new CreateJsonArrayToSend();
+        puja.setLanguage_unit_id(languageUnitId);
+        puja.setBooking_date(bookingDate);
+        puja.setPurohit_count(purohitCount);
+        puja.setUser_comment("");
+        inCart(request((p, s, b, r) -> p.addToCardPuja(s, b, puja, r)));
+    }
+
+    public void addTempleServiceToCart(String serviceUnitId, String bookingDate) {
+        final TempleServoceResponceData service = new TempleServoceResponceData();
+        service.setBooking_date(bookingDate);
+        service.setService_unit_id(serviceUnitId);
+        service.setUser_commentl("");
+        inCart(request((p, s, b, r) -> p.addTempleServiceCart(s, b, service, r)));
+    }
+
+    private void inCart(AddToCartShopModel reply) {
+        if (reply == null || !reply.getApiStatus().contains("true")) {
+            throw new IllegalStateException("Not added to the cart: " + (reply == null ? null : reply.getResult()));
+        }
+        ClsGeneral.setPreferences(current, "cart_count", reply.getCartQuantity());
     }
 }

@@ -144,7 +144,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
      */
     private void submitAddress() {
         BaseActivity.showDailog(MapActivity.this, getResources().getString(R.string.pleaseWait));
-        String cityId = getIntent().getStringExtra("city_id");
+        String cityId = ClsGeneral.getPreferences(MapActivity.this, "city_id");
         // The stored session token is passed as the first argument, and the bearer token is built
         // from the separate "token" preference, e.g. "Bearer abc".
         String id = ClsGeneral.getPreferences(MapActivity.this, "sessiontoken");

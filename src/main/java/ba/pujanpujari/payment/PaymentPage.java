@@ -440,13 +440,13 @@ public class PaymentPage extends BaseActivity {
             partialLayout.setVisibility(View.GONE);
             fullpaymentlayout.setVisibility(View.GONE);
         }
-        if(temple.equals("yes")) {
+        if("yes".equals(temple)) {
             codlayout.setVisibility(View.GONE);
             payonlinelayout.setVisibility(View.VISIBLE);
             partialLayout.setVisibility(View.GONE);
             fullpaymentlayout.setVisibility(View.GONE);
         }
-        if (mix.equalsIgnoreCase("yes") && temple.equals("yes")) {
+        if (mix.equalsIgnoreCase("yes") && "yes".equals(temple)) {
             partialLayout.setVisibility(View.VISIBLE);
             fullpaymentlayout.setVisibility(View.VISIBLE);
             codlayout.setVisibility(View.GONE);
