@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -24,7 +25,10 @@ import java.util.Scanner;
 
 import ba.pujanpujari.R;
 import ba.pujanpujari.activity.PujaSubCategory;
+import ba.pujanpujari.activity.TempleServoceResponceData;
 import ba.pujanpujari.common.ClsGeneral;
+import ba.pujanpujari.model.AddToCartShopModel;
+import ba.pujanpujari.model.CreateJsonArrayToSend;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
@@ -298,5 +302,62 @@ public class AppDriver {
         }
         Scanner body = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A");
         return body.hasNext() ? body.next() : "";
+    }
+
+    /**
+     * Opens the activity the current one started for a result and, when it has finished, hands
+     * its result back to the current one, as Android does; returns the screen then shown.
+     */
+    public Activity followForResult(long timeoutMs) {
+        Activity caller = current;
+        ShadowActivity.IntentForResult request = null;
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (request == null && System.currentTimeMillis() < end) {
+            idle(20);
+            request = shadowOf(caller).peekNextStartedActivityForResult();
+        }
+        if (request == null) {
+            return current;
+        }
+        Activity callee = follow(timeoutMs);
+        if (callee.isFinishing()) {
+            shadowOf(caller).receiveResult(request.intent, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+            current = caller;
+            idle(200);
+        }
+        return current;
+    }
+
+    /**
+     * Puts items in the signed-in user's cart with the requests the shop (addToCardShop), puja
+     * (addToCardPuja) and temple (addTempleServiceCart) screens send, and stores the reply's count
+     * as "cart_count" as those screens do.
+     */
+    public void addProductToCart(final String productUnitId, final String quantity) {
+        inCart(call((p, s, b, r) -> p.addToCardShop(s, b, productUnitId, quantity, r)));
+    }
+
+    public void addPujaToCart(String languageUnitId, String bookingDate, String purohitCount) {
+        final CreateJsonArrayToSend puja = new CreateJsonArrayToSend();
+        puja.setLanguage_unit_id(languageUnitId);
+        puja.setBooking_date(bookingDate);
+        puja.setPurohit_count(purohitCount);
+        puja.setUser_comment("");
+        inCart(call((p, s, b, r) -> p.addToCardPuja(s, b, puja, r)));
+    }
+
+    public void addTempleServiceToCart(String serviceUnitId, String bookingDate) {
+        final TempleServoceResponceData service = new TempleServoceResponceData();
+        service.setBooking_date(bookingDate);
+        service.setService_unit_id(serviceUnitId);
+        service.setUser_commentl("");
+        inCart(call((p, s, b, r) -> p.addTempleServiceCart(s, b, service, r)));
+    }
+
+    private void inCart(AddToCartShopModel reply) {
+        if (reply == null || !reply.getApiStatus().contains("true")) {
+            throw new IllegalStateException("Not added to the cart: " + (reply == null ? null : reply.getResult()));
+        }
+        ClsGeneral.setPreferences(current, "cart_count", reply.getCartQuantity());
     }
 }
