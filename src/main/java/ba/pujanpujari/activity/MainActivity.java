@@ -775,7 +775,6 @@ public class MainActivity extends BaseActivity {
                                     @Override
                                     public void onClick(int pos) {
                                         startActivity(new Intent(MainActivity.this, TempleServicesListActivity.class).putExtra("templeid", dataObject.getResult().get(pos).getId()).putExtra("name", dataObject.getResult().get(pos).getTemple_name()));
-                                        startActivity(new Intent(MainActivity.this, TempleListActivity.class).putExtra("from", "main"));
                                     }
 
                                     @Override
@@ -945,7 +944,7 @@ public class MainActivity extends BaseActivity {
         if (!bannerList.isEmpty()) {
             for (BannerResult banner : bannerList) {
                 if (bannerList.size() > 1) {
-                    homeBanners.addAll(bannerList);
+                    homeBanners.add(banner);
                 } else {
                     if (banner.getBanner_type().equals("0"))
                         homeBanners.add(banner);

@@ -40,13 +40,12 @@ public class PujaSubCategoryAdapter extends RecyclerView.Adapter<PujaSubCategory
     }
 
     /**
-     * Preview mode always reports 4 rows, so subCategories must then hold at least 4 items or
-     * get(position) throws.
+     * Preview mode shows at most 4 rows.
      */
     @Override
     public int getItemCount() {
         if (showPreview) {
-            return 4;
+            return Math.min(4, subCategories.size());
         } else {
             return subCategories.size();
         }

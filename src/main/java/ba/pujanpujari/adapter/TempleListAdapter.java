@@ -60,10 +60,9 @@ public class TempleListAdapter extends RecyclerView.Adapter<TempleListAdapter.My
 
     @Override
     public int getItemCount() {
-        // When limited, the count is fixed at 4 whatever the list holds, so the list must have at
-        // least 4 entries or binding position 3 will throw on results.get.
+        // When limited, at most 4 entries are shown.
         if (limited) {
-            return 4;
+            return Math.min(4, results.size());
         }
         return results.size();
     }
