@@ -1,18 +1,34 @@
 package ba.pujanpujari;
 
 import android.app.Activity;
+import android.app.Service;
+import android.app.job.JobWorkItem;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
+import android.support.v4.app.JobIntentService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.annotation.Resetter;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Method;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import ba.pujanpujari.R;
 import ba.pujanpujari.splash.SplashScreen;
@@ -139,6 +155,82 @@ public class AppDriver {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collect(group.getChildAt(i), texts);
             }
+        }
+    }
+
+    /** Runs the main looper's clock on by ms, so delayed posts come due. */
+    public void later(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        idle(100);
+    }
+
+    /**
+     * Runs the JobIntentService work the app enqueued, as the system's job scheduler would, then
+     * lets the results arrive. The test class needs @Config(shadows = {AppDriver.Jobs.class}).
+     */
+    public void runJobs() {
+        while (!Jobs.work.isEmpty()) {
+            Intent work = Jobs.work.remove(0);
+            try {
+                Class<? extends Service> type = Class.forName(work.getComponent().getClassName()).asSubclass(Service.class);
+                ServiceController<? extends Service> service = Robolectric.buildService(type).create();
+                Method handle = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                handle.setAccessible(true);
+                handle.invoke(service.get(), work);
+                service.destroy();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        idle(300);
+    }
+
+    /** The work an app hands the host's job scheduler (which runs none), kept for runJobs. */
+    @Implements(JobWorkItem.class)
+    public static class Jobs {
+        static final List<Intent> work = new ArrayList<>();
+
+        @RealObject
+        private JobWorkItem real;
+
+        @Implementation
+        protected void __constructor__(Intent intent) {
+            work.add(intent);
+            Shadow.invokeConstructor(JobWorkItem.class, real, ReflectionHelpers.ClassParameter.from(Intent.class, intent));
+        }
+
+        @Resetter
+        public static void clear() {
+            work.clear();
+        }
+    }
+
+    /**
+     * The host's Geocoder: every Geocoder answers the addresses a test sets here (none by
+     * default), as Robolectric's ShadowGeocoder does for one instance. Add it to @Config(shadows).
+     */
+    @Implements(Geocoder.class)
+    public static class Geocoding {
+        private static List<Address> addresses = new ArrayList<>();
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return new ArrayList<>(addresses.subList(0, Math.min(maxResults, addresses.size())));
+        }
+
+        /** One address: the locality (city), its first line and its coordinates. */
+        public static void answer(String city, String line, double latitude, double longitude) {
+            Address address = new Address(Locale.getDefault());
+            address.setLocality(city);
+            address.setAddressLine(0, line);
+            address.setLatitude(latitude);
+            address.setLongitude(longitude);
+            addresses = new ArrayList<>(Collections.singletonList(address));
+        }
+
+        @Resetter
+        public static void clear() {
+            addresses = new ArrayList<>();
         }
     }
 }

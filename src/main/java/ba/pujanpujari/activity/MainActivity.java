@@ -462,11 +462,15 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The cart count is reloaded on every resume, so it changes after the user returns from the
-     * cart or a product screen.
+     * cart or a product screen. The drawer shows the stored picture, which CaptureImage changes.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        String image = ClsGeneral.getPreferences(this, "image");
+        if (!image.equals("")) {
+            Utilz.resDrawableToImageView(getApplicationContext(), image, user_image);
+        }
         if (Utilz.isInternetAvailable(MainActivity.this)) {
             loadCartCount();
         }
