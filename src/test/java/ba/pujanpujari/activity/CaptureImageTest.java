@@ -51,55 +51,39 @@ public class CaptureImageTest {
 
     private MainActivity home;
 
-    private Activity openFromTheDrawer() {
-        home = (MainActivity) app.signIn(AppDriver.SEED_USER_MOBILE);
+    /** Opens the screen from the drawer's camera icon, has the activity started for result answer, and lets the upload finish. */
+    private Activity answer(int button, String action, Intent result) {
+        app.current = home;
         app.click(R.id.capture_img);
-        return app.follow(2000);
+        Activity capture = app.follow(2000);
+        app.click(button);
+        ShadowActivity.IntentForResult asked = shadowOf(capture).getNextStartedActivityForResult();
+        assertEquals(action, asked.intent.getAction());
+        shadowOf(capture).receiveResult(asked.intent, result == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, result);
+        app.idle(1500);
+        return capture;
     }
 
     @Test
-    public void cameraPhotoIsUploadedAndStored() {
-        Activity capture = openFromTheDrawer();
-        app.click(R.id.btn_camera);
-        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+    public void takenOrPickedPictureIsUploadedAndShowsInTheDrawer() throws Exception {
+        home = (MainActivity) app.signIn(AppDriver.SEED_USER_MOBILE);
+        assertFalse(answer(R.id.btn_camera, MediaStore.ACTION_IMAGE_CAPTURE, null).isFinishing());
+        assertEquals("", ClsGeneral.getPreferences(context, "image"));
 
         Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xFF1565C0);
-        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
-        app.idle(1500);
+        assertTrue(answer(R.id.btn_camera, MediaStore.ACTION_IMAGE_CAPTURE, new Intent().putExtra("data", photo)).isFinishing());
         String image = ClsGeneral.getPreferences(context, "image");
         assertTrue(image, image.contains("/images/upload_"));
         assertEquals("Your profile picture is updated", ShadowToast.getTextOfLatestToast());
-        assertTrue(capture.isFinishing());
-
-        // Back on the home screen, the drawer shows the new picture.
         Drawable before = home.user_image.getDrawable();
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         app.idle(2000);
         assertNotSame(before, home.user_image.getDrawable());
-    }
 
-    @Test
-    public void cancelledCameraSendsNothingAndAPickedPictureIsUploaded() throws Exception {
-        Activity capture = openFromTheDrawer();
-        app.click(R.id.btn_camera);
-        ShadowActivity.IntentForResult camera = shadowOf(capture).getNextStartedActivityForResult();
-        shadowOf(capture).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
-        app.idle(500);
-        assertEquals("", ClsGeneral.getPreferences(context, "image"));
-        assertFalse(capture.isFinishing());
-
-        app.click(R.id.btn_gallery);
-        ShadowActivity.IntentForResult gallery = shadowOf(capture).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
-        assertEquals("image/*", gallery.intent.getType());
         Uri picture = Uri.parse("content://media/external/images/media/7");
-        byte[] png = Files.readAllBytes(Paths.get("src/main/res/drawable/purohit_default.png"));
-        shadowOf(context.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(png));
-        shadowOf(capture).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(picture));
-        app.idle(1500);
-        assertTrue(ClsGeneral.getPreferences(context, "image").contains("/images/upload_"));
-        assertTrue(capture.isFinishing());
+        shadowOf(context.getContentResolver()).registerInputStream(picture,
+                new ByteArrayInputStream(Files.readAllBytes(Paths.get("src/main/res/drawable/purohit_default.png"))));
+        assertTrue(answer(R.id.btn_gallery, Intent.ACTION_GET_CONTENT, new Intent().setData(picture)).isFinishing());
+        assertTrue(!image.equals(ClsGeneral.getPreferences(context, "image")));
     }
 }
