@@ -462,11 +462,15 @@ public class MainActivity extends BaseActivity {
 
     /**
      * The cart count is reloaded on every resume, so it changes after the user returns from the
-     * cart or a product screen.
+     * cart or a product screen. The drawer shows the stored picture, which CaptureImage changes.
      */
     @Override
     protected void onResume() {
         super.onResume();
+        String image = ClsGeneral.getPreferences(this, "image");
+        if (!image.equals("")) {
+            Utilz.resDrawableToImageView(getApplicationContext(), image, user_image);
+        }
         if (Utilz.isInternetAvailable(MainActivity.this)) {
             loadCartCount();
         }
@@ -775,7 +779,6 @@ public class MainActivity extends BaseActivity {
                                     @Override
                                     public void onClick(int pos) {
                                         startActivity(new Intent(MainActivity.this, TempleServicesListActivity.class).putExtra("templeid", dataObject.getResult().get(pos).getId()).putExtra("name", dataObject.getResult().get(pos).getTemple_name()));
-                                        startActivity(new Intent(MainActivity.this, TempleListActivity.class).putExtra("from", "main"));
                                     }
 
                                     @Override
@@ -945,7 +948,7 @@ public class MainActivity extends BaseActivity {
         if (!bannerList.isEmpty()) {
             for (BannerResult banner : bannerList) {
                 if (bannerList.size() > 1) {
-                    homeBanners.addAll(bannerList);
+                    homeBanners.add(banner);
                 } else {
                     if (banner.getBanner_type().equals("0"))
                         homeBanners.add(banner);

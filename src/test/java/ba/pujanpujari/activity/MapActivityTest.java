@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -25,10 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Locale;
 
 import ba.pujanpujari.AppDriver;
-import ba.pujanpujari.HostShadows;
 import ba.pujanpujari.R;
 import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.model.AddressListModel;
@@ -40,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {HostShadows.Jobs.class, HostShadows.Geocoding.class})
+@Config(shadows = {AppDriver.Jobs.class, AppDriver.Geocoding.class})
 public class MapActivityTest {
 
     private final AppDriver app = new AppDriver();
@@ -67,12 +64,7 @@ public class MapActivityTest {
     }
 
     private static void geocoderKnows(double latitude, double longitude, String street) {
-        Address address = new Address(Locale.ENGLISH);
-        address.setAddressLine(0, street);
-        address.setAdminArea("West Bengal");
-        address.setLatitude(latitude);
-        address.setLongitude(longitude);
-        HostShadows.Geocoding.answer(address);
+        AppDriver.Geocoding.answer("Kolkata", street, latitude, longitude);
     }
 
     private String shown(int id) {
@@ -93,7 +85,7 @@ public class MapActivityTest {
         deviceAt(22.5535, 88.3525, "7 Park Street, Kolkata 700016");
         app.click(R.id.sumbitButton);
         app.follow(3000);
-        app.idle(500);
+        app.runJobs();
         assertEquals(MapActivity.class, app.current.getClass());
         assertEquals("7 Park Street, Kolkata 700016", shown(R.id.et_address));
         app.type(R.id.et_houseFlat, "Flat 2A");
@@ -121,7 +113,7 @@ public class MapActivityTest {
         app.idle(500);
         ShadowDialog.getLatestDialog().findViewById(R.id.addAddressButton).performClick();
         app.follow(3000);
-        app.idle(500);
+        app.runJobs();
         assertEquals("1 Esplanade, Kolkata", shown(R.id.et_address));
         final GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) ((MapActivity) app.current).getSupportFragmentManager().findFragmentById(R.id.map))
@@ -129,12 +121,12 @@ public class MapActivityTest {
         app.idle(100);
         geocoderKnows(22.5448, 88.3426, "Victoria Memorial, Queens Way, Kolkata");
         map[0].tap(new LatLng(22.5448, 88.3426));
-        app.idle(300);
+        app.runJobs();
         assertEquals("Victoria Memorial, Queens Way, Kolkata", shown(R.id.et_address));
         geocoderKnows(22.5850, 88.3468, "Howrah Bridge, Kolkata");
         ((PlaceAutocompleteFragment) app.current.getFragmentManager().findFragmentById(R.id.place_autocomplete_fragment))
                 .selectPlace(new Place("Howrah Bridge", new LatLng(22.5850, 88.3468)));
-        app.idle(300);
+        app.runJobs();
         assertEquals("Howrah Bridge, Kolkata", shown(R.id.et_address));
     }
 
@@ -144,7 +136,7 @@ public class MapActivityTest {
         deviceAt(22.5958, 88.2636, "Shibpur, Howrah");
         app.click(R.id.change_location);
         app.follow(3000);
-        app.idle(500);
+        app.runJobs();
         Activity map = app.current;
         assertEquals(MapActivity.class, map.getClass());
         assertEquals(View.GONE, map.findViewById(R.id.id_addressfield).getVisibility());
