@@ -902,9 +902,11 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
         unitPrice = Integer.parseInt(languageList.get(language).getLanguage_units().get(position).getTotal_price());
         total_amount.setText("₹ " + (baseTotal + unitPrice));
         languageUnitId = languageList.get(language).getLanguage_units().get(position).getLanguage_unit_id();
-        // A null unit description shows the "No Description" text in the primary color.
+        // A null unit description shows the "No Description" text in the primary color; a real
+        // one has the layout's text color again.
         if (languageList.get(language).getLanguage_units().get(position).getDescription() != null) {
             tv_details.setText(languageList.get(language).getLanguage_units().get(position).getDescription());
+            tv_details.setTextColor(getResources().getColor(R.color.textColorPrimary));
         } else {
             tv_details.setText("No Description");
             tv_details.setTextColor(getResources().getColor(R.color.colorPrimary));

@@ -34,6 +34,7 @@ import ba.pujanpujari.model.SubCatModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -325,6 +326,7 @@ public class PujaSubCategory extends BaseActivity {
       @Override
       public void onFailure(String error) {
         closeDialog();
+        Utilz.amazingMessage(PujaSubCategory.this, error, PreferenceName.ERROR_MESSAGE);
       }
 
       @Override
@@ -353,9 +355,9 @@ public class PujaSubCategory extends BaseActivity {
       @Override
       public void onSuccess(final SubCatModel response) {
         if (response.getApiStatus().contains("true")) {
-          // An empty result shows a message and returns before closeDialog() below, so the wait
-          // dialog stays open.
+          // An empty result closes the wait dialog and shows a message.
           if (response.getResult().size() == 0) {
+            closeDialog();
             Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.noproductsavailable), 104);
             return;
           }
@@ -380,6 +382,7 @@ public class PujaSubCategory extends BaseActivity {
       public void onFailure(String error) {
 
         closeDialog();
+        Utilz.amazingMessage(PujaSubCategory.this, error, PreferenceName.ERROR_MESSAGE);
       }
 
       @Override

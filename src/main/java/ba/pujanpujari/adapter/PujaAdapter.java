@@ -1,6 +1,5 @@
 package ba.pujanpujari.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -18,18 +17,13 @@ import butterknife.ButterKnife;
 import java.util.List;
 
 /**
- * Single-choice list of pujas built from checkboxes. The selected checkbox and its position are
- * static, so they are shared by every instance and outlive any one list.
+ * Single-choice list of pujas built from checkboxes. Each list keeps its own selected checkbox
+ * and position.
  */
 public class PujaAdapter extends RecyclerView.Adapter<PujaAdapter.MyViewHolder> {
 
-    /**
-     * Holding a view in a static field keeps its whole view tree reachable; the lint warning is
-     * suppressed here.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private static CheckBox selectedCheckBox;
-    private static int selectedPosition;
+    private CheckBox selectedCheckBox;
+    private int selectedPosition;
     private int layoutId;
     private String selectedPujaId;
     private OnClickListener clickListener;
@@ -69,12 +63,17 @@ public class PujaAdapter extends RecyclerView.Adapter<PujaAdapter.MyViewHolder> 
         // The tag carries the position so the click handler can find the matching item.
         holder.checkbox.setTag(Integer.valueOf(position));
 
-        // When the id matches, the row is checked but selectedPosition is set to 0 whatever the
-        // row's position.
+        // When the id matches, the row is checked and recorded as selected; any other row, a
+        // recycled one too, is unchecked and no longer the recorded checkbox.
         if (model.getPuja_id().equals(selectedPujaId)){
             holder.checkbox.setChecked(true);
             selectedCheckBox = holder.checkbox;
-            selectedPosition = Integer.valueOf(0);
+            selectedPosition = position;
+        } else {
+            holder.checkbox.setChecked(false);
+            if (selectedCheckBox == holder.checkbox) {
+                selectedCheckBox = null;
+            }
         }
 
         // Records the first row as selected only if its model is flagged and its checkbox is
@@ -104,6 +103,7 @@ public class PujaAdapter extends RecyclerView.Adapter<PujaAdapter.MyViewHolder> 
                     }
                     selectedCheckBox = cb;
                     selectedPosition = clickedPos;
+                    selectedPujaId = items.get(clickedPos).getPuja_id();
 
                     // Reports the id with the string "true"; the position passed is the one
                     // captured at bind time, not clickedPos.
@@ -112,6 +112,7 @@ public class PujaAdapter extends RecyclerView.Adapter<PujaAdapter.MyViewHolder> 
 
                 else {
                     selectedCheckBox = null;
+                    selectedPujaId = null;
 
                     items.get(clickedPos).setSelected(cb.isChecked());
 

@@ -55,8 +55,7 @@ public class PujaCustomPagerAdapter extends PagerAdapter {
 
         } catch (Exception e) {
 
-            // A null exception message makes Log.e throw, undoing this catch.
-            Log.e("image Exception",e.getMessage());
+            Log.e("image Exception",String.valueOf(e.getMessage()));
         }
         container.addView(viewItem);
 

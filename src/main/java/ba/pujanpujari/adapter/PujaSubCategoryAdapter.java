@@ -109,14 +109,20 @@ public class PujaSubCategoryAdapter extends RecyclerView.Adapter<PujaSubCategory
             holder.text_description.setText(model.getShort_description());
         }
 
-        // Only the first language's first unit sets the price; get(0) on the units throws if that
-        // list is empty, and when no language exists the price keeps any recycled text.
-        if(model.getPuja_languages().size()>0 && model.getPuja_languages().get(0).getLanguage_units().get(0)!=null){
+        // Only the first language's first unit sets the price; without one the price is cleared.
+        if(model.getPuja_languages().size()>0 && !model.getPuja_languages().get(0).getLanguage_units().isEmpty()){
             holder.text_price.setText("₹ "+model.getPuja_languages().get(0).getLanguage_units().get(0).getTotal_price());
+        } else {
+            holder.text_price.setText("");
         }
 
-        // Rating "1" to "5" colours that many stars from the left; other values colour none. Stars
-        // are never reset, so a recycled row can keep colour from a higher rating.
+        // Rating "1" to "5" colours that many stars from the left; other values colour none. Every
+        // star is reset first, so a recycled row keeps no colour from a higher rating.
+        holder.image_first.setBackgroundResource(R.drawable.ic_star);
+        holder.image_second.setBackgroundResource(R.drawable.ic_star);
+        holder.image_third.setBackgroundResource(R.drawable.ic_star);
+        holder.image_fourth.setBackgroundResource(R.drawable.ic_star);
+        holder.image_fifth.setBackgroundResource(R.drawable.ic_star);
         if (model.getRating().equals("1")) {
             holder.image_first.setBackgroundResource(R.mipmap.ic_rating_color);
         } else if (model.getRating().equals("2")) {

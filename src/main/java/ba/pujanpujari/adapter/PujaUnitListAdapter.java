@@ -85,8 +85,8 @@ public class PujaUnitListAdapter extends RecyclerView.Adapter<PujaUnitListAdapte
         }
 
         // A product with more than one unit gets a dropdown look and extra vertical margin to show
-        // that the unit can be changed. With one unit only the margins are reset, because a
-        // recycled view may still carry the dropdown margins.
+        // that the unit can be changed. With one unit the look and margins are reset, because a
+        // recycled view may still carry the dropdown.
         if (productUnitLists.get(position).getProduct_units().size() > 1) {
             holder.tv_varient.setBackgroundResource(R.drawable.rounded_corner_shadow);
             holder.tv_varient.setCompoundDrawablesWithIntrinsicBounds( 0, 0, R.mipmap.down_arrow, 0);
@@ -95,6 +95,9 @@ public class PujaUnitListAdapter extends RecyclerView.Adapter<PujaUnitListAdapte
             lp.setMargins(8, 12, 8, 12);
             holder.tv_varient.setLayoutParams(lp);
         } else {
+            holder.tv_varient.setBackgroundResource(0);
+            holder.tv_varient.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            holder.tv_varient.setPadding(0, 0, 0, 0);
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) holder.tv_varient.getLayoutParams();
             lp.setMargins(8, 0, 8, 0);
             holder.tv_varient.setLayoutParams(lp);
@@ -128,11 +131,14 @@ public class PujaUnitListAdapter extends RecyclerView.Adapter<PujaUnitListAdapte
             holder.text_add.setVisibility(View.GONE);
         }
 
-        // Nothing is reset when stock is not "0", so a recycled view that was out of stock before
-        // keeps the out-of-stock state.
+        // A unit with stock "0" shows the out-of-stock label instead of the add controls; any
+        // other stock shows the controls again, as a recycled view may have been out of stock.
         if (list.getProduct_units().get(selectedUnitPositions.get(position)).getAvailable_quantity().equals("0")) {
             holder.tv_outofstock.setVisibility(View.VISIBLE);
             holder.plusMinulLauoyt.setVisibility(View.GONE);
+        } else {
+            holder.tv_outofstock.setVisibility(View.GONE);
+            holder.plusMinulLauoyt.setVisibility(View.VISIBLE);
         }
 
         // The listeners capture position and list at bind time. notifyDataSetChanged rebinds every

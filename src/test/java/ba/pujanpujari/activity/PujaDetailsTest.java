@@ -115,6 +115,21 @@ public class PujaDetailsTest {
     }
 
     @Test
+    public void aSoldOutUnitShowsOutOfStockAndAnotherUnitOfTheRowCanBeAddedAgain() throws Exception {
+        app.api("addToCartForProduct", "product_unit_id=505&quantity=3");
+        app.api("updateDeliveryAddress?address_id=301", null);
+        app.api("cashOnDelivery", null);
+        app.open(app.current.getIntent());
+        app.idle(1000);
+        tapAddOn("Ghee Diya", R.id.tv_varient);
+        pick(R.id.shop_dialog, "Pack of 25   -   250");
+        assertTrue(addOn("Ghee Diya").contains("Out of stock") && !addOn("Ghee Diya").contains("ADD"));
+        tapAddOn("Ghee Diya", R.id.tv_varient);
+        pick(R.id.shop_dialog, "Pack of 10   -   120");
+        assertTrue(addOn("Ghee Diya").contains("ADD") && !addOn("Ghee Diya").contains("Out of stock"));
+    }
+
+    @Test
     public void purohitCountNeverGoesBelowOne() {
         app.click(R.id.cart_minus_button);
         assertEquals("1", text(R.id.cart_product_count));

@@ -3,6 +3,7 @@ package ba.pujanpujari.activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -39,6 +40,17 @@ public class PujaSubCategoryTest {
         app.stopServer();
     }
 
+    /** Opens the filter behind the card, taps the row that shows the text and closes it with its cross. */
+    private View filter(int cardId, String text) {
+        app.click(cardId);
+        Dialog filter = ShadowDialog.getLatestDialog();
+        View row = AppDriver.rowWith(filter.findViewById(R.id.common_recyclerview), text);
+        row.performClick();
+        filter.findViewById(R.id.cross_icon).performClick();
+        app.idle(1000);
+        return row;
+    }
+
     @Test
     public void listShowsTheCategorysPujasAndTheCartIconOpensMyCart() {
         app.openPujaList("11", "1");
@@ -66,11 +78,7 @@ public class PujaSubCategoryTest {
     @Test
     public void languageFilterReloadsTheCitysPujasInThatLanguageAndTapsOpenThem() {
         app.openPujaList("11", "1");
-        app.click(R.id.cv_language);
-        Dialog filter = ShadowDialog.getLatestDialog();
-        AppDriver.rowWith(filter.findViewById(R.id.common_recyclerview), "Sanskrit").performClick();
-        filter.findViewById(R.id.cross_icon).performClick();
-        app.idle(1000);
+        filter(R.id.cv_language, "Sanskrit");
         String screen = app.screen();
         assertTrue(screen, screen.contains("Griha Pravesh Puja"));
         assertFalse(screen, screen.contains("Satyanarayan Puja") || screen.contains("Rudrabhishek"));
@@ -79,5 +87,16 @@ public class PujaSubCategoryTest {
         app.follow(5000);
         assertEquals(PujaDetails.class, app.current.getClass());
         assertEquals("Griha Pravesh Puja", ((TextView) app.current.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void pujaFilterChecksARowOfTheListItShowsAfterALongerListsChoice() {
+        app.openPujaList("11", "1");
+        filter(R.id.cv_puja, "Lakshmi Puja");
+        filter(R.id.cv_language, "Sanskrit");
+        // The shorter list's own row is checked; the filter's close reloads every puja.
+        assertTrue(((CheckBox) filter(R.id.cv_puja, "Griha Pravesh Puja")).isChecked());
+        String screen = app.screen();
+        assertTrue(screen, screen.contains("Satyanarayan Puja") && screen.contains("Lakshmi Puja"));
     }
 }
