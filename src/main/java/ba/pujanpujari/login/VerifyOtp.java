@@ -7,7 +7,6 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.support.v4.content.LocalBroadcastManager;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -127,10 +126,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
         if (fromSignUp.equals("true")) {
             if (et_otp.getText().toString().equals(et_otp.getText().toString().trim())) {
                 progressGenerator.start(btnSignIn);
-                Intent intentObj = new Intent(this, SignUp.class);
-                intentObj.putExtra("number", getIntent().getStringExtra("number"));
-                startActivity(intentObj);
-                finish();
+                submitOtp(et_otp.getText().toString().trim());
             } else {
                 Utilz.amazingMessage(this, getResources().getString(R.string.text_correctotp), 103);
                 btnSignIn.setEnabled(true);
@@ -174,7 +170,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
     protected void onDestroy() {
         super.onDestroy();
         if (smsReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+            unregisterReceiver(smsReceiver);
         }
     }
 
@@ -184,7 +180,8 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
         et_otp.setText(otp);
 
         if (smsReceiver != null) {
-            LocalBroadcastManager.getInstance(this).unregisterReceiver(smsReceiver);
+            unregisterReceiver(smsReceiver);
+            smsReceiver = null;
         }
     }
 
@@ -222,11 +219,17 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
                     ClsGeneral.setPreferences(VerifyOtp.this, "image", aamarModelLogin.getUser().getProfile_image());
                     startActivity(new Intent(VerifyOtp.this, MainActivity.class));
                     finish();
+                } else if ("true".equals(aamarModelLogin.getNewUser())) {
+                    // The server took the code for a number it has no user for: sign-up comes next.
+                    Intent intentObj = new Intent(VerifyOtp.this, SignUp.class);
+                    intentObj.putExtra("number", getIntent().getStringExtra("number"));
+                    startActivity(intentObj);
+                    finish();
                 } else {
                     progressGenerator.complete();
                     btnSignIn.setText(getResources().getString(R.string.text_submit));
-                    btnSignIn.setEnabled(false);
-                    et_otp.setEnabled(false);
+                    btnSignIn.setEnabled(true);
+                    et_otp.setEnabled(true);
                     progressGenerator.complete();
                 }
             }

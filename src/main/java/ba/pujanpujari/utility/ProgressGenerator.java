@@ -1,7 +1,7 @@
 /*
  * Drives a ProcessButton's progress with no real work behind it. start schedules a self-repeating
- * task on a Handler that adds 10 to progress after each random delay, and complete stops that
- * chain.
+ * task on a Handler that adds 10 to progress after each random delay, until it reaches 100 and
+ * calls the listener; complete stops that chain.
  */
 package ba.pujanpujari.utility;
 
@@ -20,7 +20,10 @@ public class ProgressGenerator {
 
     }
 
+    private OnCompleteListener listener;
+
     public ProgressGenerator(OnCompleteListener listener) {
+        this.listener = listener;
     }
 
     Handler handler = new Handler();
@@ -43,8 +46,12 @@ public class ProgressGenerator {
                 progress += 10;
                 button.setProgress(progress);
                 // Each run posts itself again with a new delay from 0 to 999 ms, so progress keeps
-                // rising until complete is called.
-                handler.postDelayed(this, randomDelay());
+                // rising until complete is called or it is full, which tells the listener.
+                if (progress < 100) {
+                    handler.postDelayed(this, randomDelay());
+                } else {
+                    listener.onComplete();
+                }
             }
         }, randomDelay());
     }

@@ -2,6 +2,8 @@ package ba.pujanpujari.login;
 
 import android.content.Intent;
 
+import com.dd.processbutton.ProcessButton;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -71,5 +73,8 @@ public class LoginTest {
         app.stopServer();
         submit("9876501234");
         assertStillOnLoginWith("Please check internetConection,Try again later");
+        // The button's progress stops when full.
+        app.later(30000);
+        assertEquals(100, ((ProcessButton) app.current.findViewById(R.id.btnSignIn)).getProgress());
     }
 }

@@ -44,9 +44,13 @@ public class VerifyOtpTest {
 
     /** From the start to VerifyOtp with the seed user's number. */
     private void toVerifyOtp() {
+        toVerifyOtp(AppDriver.SEED_USER_MOBILE);
+    }
+
+    private void toVerifyOtp(String mobile) {
         app.launch();
         app.follow(5000);
-        app.type(R.id.et_mobile, AppDriver.SEED_USER_MOBILE);
+        app.type(R.id.et_mobile, mobile);
         app.click(R.id.btnSignIn);
         app.follow(5000);
         assertEquals(VerifyOtp.class, app.current.getClass());
@@ -67,15 +71,18 @@ public class VerifyOtpTest {
 
     @Test
     public void wrongOtpKeepsUserOnScreenWithMessage() {
-        toVerifyOtp();
-        String code = app.server.sentOtp(NUMBER);
-        app.type(R.id.et_otp, code.charAt(0) == '9' ? "0" + code.substring(1) : (char) (code.charAt(0) + 1) + code.substring(1));
-        app.click(R.id.btnSignIn);
-        app.follow(3000);
-        assertEquals(VerifyOtp.class, app.current.getClass());
-        assertEquals("The OTP you entered is incorrect", ShadowToast.getTextOfLatestToast());
-        assertTrue(app.current.findViewById(R.id.et_otp).isEnabled());
-        assertTrue(app.current.findViewById(R.id.btnSignIn).isEnabled());
+        // The seed user's number, then a new one, which the code must prove before sign-up.
+        for (String mobile : new String[]{AppDriver.SEED_USER_MOBILE, "9123400077"}) {
+            toVerifyOtp(mobile);
+            String code = app.server.sentOtp("91" + mobile);
+            app.type(R.id.et_otp, code.charAt(0) == '9' ? "0" + code.substring(1) : (char) (code.charAt(0) + 1) + code.substring(1));
+            app.click(R.id.btnSignIn);
+            app.follow(3000);
+            assertEquals(VerifyOtp.class, app.current.getClass());
+            assertEquals("The OTP you entered is incorrect", ShadowToast.getTextOfLatestToast());
+            assertTrue(app.current.findViewById(R.id.et_otp).isEnabled());
+            assertTrue(app.current.findViewById(R.id.btnSignIn).isEnabled());
+        }
     }
 
     @Test
