@@ -365,7 +365,7 @@ public class MainActivity extends BaseActivity {
         if (Utilz.isInternetAvailable(this)) {
             // Only a location from the intent loads categories straight away. Otherwise categories
             // load later, when AddressResultReceiver gets an address.
-            if (location != null && location.toString().length() > 0) {
+            if (location != null && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
                 loadCategories(location.getLatitude(), location.getLongitude(), true);
             }
             loadHomeBanners();
@@ -474,6 +474,12 @@ public class MainActivity extends BaseActivity {
         if (Utilz.isInternetAvailable(MainActivity.this)) {
             loadCartCount();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler1.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -653,9 +659,10 @@ public class MainActivity extends BaseActivity {
         // Created on the main thread, so the Handler uses the main looper and onReceiveResult can
         // update views directly.
         addressReceiver = new AddressResultReceiver(new Handler());
-        // On later calls location is already non-null, so this branch runs and the current
-        // location is sent to the resolver again.
-        if (location != null && location.toString().length() > 0) {
+        // On later calls location is already non-null; once it holds a fix (or a picked place)
+        // this branch runs and the current location is sent to the resolver again, while the
+        // empty placeholder at 0,0 goes to the fused provider for a fix once more.
+        if (location != null && (location.getLatitude() != 0 || location.getLongitude() != 0)) {
             startIntentService(location);
         } else {
             // locationClient is only created on this path, which is the only path that leads to
@@ -687,7 +694,9 @@ public class MainActivity extends BaseActivity {
         String name = ClsGeneral.getPreferences(MainActivity.this, "name");
         // Capitalizes only the first letter of the stored name and keeps the rest as stored, for
         // example "abc def" becomes "Abc def".
-        name = name.substring(0, 1).toUpperCase() + name.substring(1);
+        if (!name.isEmpty()) {
+            name = name.substring(0, 1).toUpperCase() + name.substring(1);
+        }
         userName.setText(name);
 
         notification_icon.setOnClickListener(new View.OnClickListener() {
@@ -702,15 +711,15 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * When Android says a rationale should be shown, only a log line is written and nothing is
-     * requested. fetchLastLocation is then not reached from here.
+     * When Android says a rationale should be shown, a log line is written and the permission is
+     * requested again.
      */
     private void checkLocationPermission() {
         // Only coarse location is checked, requested and tested. Fine location is never asked for.
         if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             // The user denied the request previously without checking "Don't ask again".
             Log.i("MainActivity.class", "Displaying permission rationale to provide additional context.");
-
+            requestLocationPermission();
         } else {
             Log.i("MainActivity.class", "Requesting permission");
             requestLocationPermission();
@@ -846,13 +855,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * The first check runs 1000 ms after onCreate, then every 20000 ms. Each run reposts itself
-     * before returning, so the checks keep going even after a city name appears; it only skips the
-     * re-run while the name is non-blank.
+     * Runs startLocationPolling's checks; onDestroy removes them.
+     */
+    private final Handler handler1 = new Handler();
+
+    /**
+     * The first check runs 1000 ms after onCreate, then every 20000 ms until onDestroy. Each run
+     * reposts itself before returning, so the checks keep going even after a city name appears; it
+     * only skips the re-run while the name is non-blank.
      */
     private void startLocationPolling() {
 
-        final Handler handler1 = new Handler();
         handler1.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -1277,6 +1290,10 @@ public class MainActivity extends BaseActivity {
         @SuppressWarnings("ConstantConditions")
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
+            // A failure carries no address, so the screen keeps what it shows.
+            if (resultCode != AddressResolverService.SUCCESS_RESULT) {
+                return;
+            }
             String locationAddressStreet = resultData.getString(".LOCATION_DATA_STREET");
             String locationAddressCity = resultData.getString(".LOCATION_DATA_CITY");
             // The keys "latitute" and "longitute" are used as spelled. Missing keys make getDouble

@@ -433,8 +433,11 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
 
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
-            // resultCode is not checked; a reply with missing keys gives null strings and, for
-            // doubles, 0.0.
+            // A failure carries no address, so the form keeps what it shows; a reply with missing
+            // keys gives null strings and, for doubles, 0.0.
+            if (resultCode != AddressResolverService.SUCCESS_RESULT) {
+                return;
+            }
             String addr = resultData.getString(".LOCATION_DATA_STREET");
             try {
                 // Bundle.getDouble returns 0.0 for an absent key, so a reply without coordinates

@@ -62,6 +62,7 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         }
         else
         {
+            holder.catImage.setBackgroundResource(0);
             holder.catText.setText(cat.getCategory_name());
             Utilz.resDrawableToImageView(context,  cat.getCategory_image(), holder.catImage);
           }

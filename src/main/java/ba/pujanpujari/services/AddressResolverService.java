@@ -13,7 +13,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -56,15 +57,15 @@ public class AddressResolverService extends JobIntentService {
 
     /**
      * HTTP fallback used when Geocoder fails. It calls mReceiver only when status is OK; every
-     * other outcome produces no callback. LOCATION_DATA_CITY carries the postal code here, not the
-     * city.
+     * other outcome produces no callback. The city and postal code are the first result's
+     * components of type locality and postal_code.
      */
     private void reverseGeocodeOverHttp(double latitude, double longitude) {
 
         // Locale.ENGLISH keeps a dot as the decimal separator in the coordinates. The language
         // parameter is set to the default locale's country code.
         String currentLocation = String.format(Locale.ENGLISH,
-                "http://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=" +
+                "https://maps.googleapis.com/maps/api/geocode/json?latlng=%1$f,%2$f&sensor=true&language=" +
                         Locale.getDefault().getCountry(),
                 latitude, longitude);
 
@@ -78,10 +79,9 @@ public class AddressResolverService extends JobIntentService {
         try {
             response = client.execute(httpGet);
             HttpEntity entity = response.getEntity();
-            InputStream stream = entity.getContent();
+            Reader stream = new InputStreamReader(entity.getContent(), "UTF-8");
             int b;
-            // Reads the body one byte at a time and casts each byte to char, so multi-byte UTF-8
-            // characters come out garbled.
+            // Reads the body as UTF-8 text, one character at a time.
             while ((b = stream.read()) != -1) {
                 stringBuilder.append((char) b);
             }
@@ -99,14 +99,19 @@ public class AddressResolverService extends JobIntentService {
                 String Str_location = jsonObject.getJSONArray("results").getJSONObject(0).getString("formatted_address");
                 String lat = jsonObject.getJSONArray("results").getJSONObject(0).getJSONObject("geometry").getJSONObject("location").getString("lat");
                 String lng = jsonObject.getJSONArray("results").getJSONObject(0).getJSONObject("geometry").getJSONObject("location").getString("lng");
-               // Takes the postal code from address component 4 when there are more than 4
-               // components, otherwise uses an empty string. This depends on the position of the
-               // component, not on its type.
-               String postalCode = jsonObject.getJSONArray("results").getJSONObject(0).getJSONArray("address_components").length()>4?
-               jsonObject.getJSONArray("results").getJSONObject(0).getJSONArray("address_components").getJSONObject(4).getString("long_name"):"";
+               // Takes the city and postal code from the components of those types, or an empty
+               // string where there is none.
+               JSONArray components = jsonObject.getJSONArray("results").getJSONObject(0).getJSONArray("address_components");
+               String postalCode = "", city = "";
+               for (int i = 0; i < components.length(); i++) {
+                   String types = components.getJSONObject(i).getJSONArray("types").toString();
+                   if (types.contains("\"postal_code\"")) postalCode = components.getJSONObject(i).getString("long_name");
+                   if (types.contains("\"locality\"")) city = components.getJSONObject(i).getString("long_name");
+               }
 
                  Bundle bundle = new Bundle();
-                 bundle.putString(AddressResolverService.LOCATION_DATA_CITY, postalCode);
+                 bundle.putString(AddressResolverService.LOCATION_DATA_CITY, city);
+                 bundle.putString(AddressResolverService.LOCATION_POSTAL_CODE, postalCode);
                  bundle.putString(AddressResolverService.LOCATION_DATA_STREET, Str_location);
                  bundle.putDouble(AddressResolverService.LATITUTE, Double.parseDouble(lat));
                  bundle.putDouble(AddressResolverService.LONGITUTE, Double.parseDouble(lng));
@@ -193,11 +198,11 @@ public class AddressResolverService extends JobIntentService {
                 errorMessage = "no_address_found";
                 Log.e("AddressResolverService", errorMessage);
             }
-            // The HTTP fallback can run a second time after a catch above, so the receiver may get
+            // The HTTP fallback runs here unless a catch above has run it, so the receiver may get
             // SUCCESS and then FAILURE.
-            reverseGeocodeOverHttp(location.getLatitude(), location.getLongitude());
-            // The address is null, so sendResult throws before send and the FAILURE result is
-            // never delivered.
+            if (errorMessage.equals("no_address_found")) {
+                reverseGeocodeOverHttp(location.getLatitude(), location.getLongitude());
+            }
             sendResult(AddressResolverService.FAILURE_RESULT, errorMessage,null);
         } else {
             Address address = addresses.get(0);
@@ -215,20 +220,21 @@ public class AddressResolverService extends JobIntentService {
     }
 
     /**
-     * Every field is read from address. A null address throws, the exception is caught and
-     * printed, and no result is sent.
+     * Every field is read from address; a failure has no address and sends the message alone.
      */
     private void sendResult(int resultCode, String message, Address address) {
         try {
             Bundle bundle = new Bundle();
             bundle.putString(RESULT_DATA_KEY, message);
-            bundle.putString(LOCATION_DATA_AREA, address.getAdminArea());
-            bundle.putString(LOCATION_POSTAL_CODE, address.getPostalCode());
-            bundle.putString(LOCATION_DATA_CITY, address.getLocality());
-            bundle.putString(LOCATION_DATA_STREET, address.getAddressLine(0));
-            bundle.putString(COUNTRYNAME, address.getCountryName());
-            bundle.putDouble(LATITUTE, address.getLatitude());
-            bundle.putDouble(LONGITUTE, address.getLongitude());
+            if (address != null) {
+                bundle.putString(LOCATION_DATA_AREA, address.getAdminArea());
+                bundle.putString(LOCATION_POSTAL_CODE, address.getPostalCode());
+                bundle.putString(LOCATION_DATA_CITY, address.getLocality());
+                bundle.putString(LOCATION_DATA_STREET, address.getAddressLine(0));
+                bundle.putString(COUNTRYNAME, address.getCountryName());
+                bundle.putDouble(LATITUTE, address.getLatitude());
+                bundle.putDouble(LONGITUTE, address.getLongitude());
+            }
             mReceiver.send(resultCode, bundle);
         }catch (Exception ex){ex.printStackTrace(); }
 

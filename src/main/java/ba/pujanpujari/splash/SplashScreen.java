@@ -64,8 +64,8 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
 public class SplashScreen extends BaseActivity implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     /**
-     * Set in initLocation and overwritten with the fetched result before it is sent to
-     * MainActivity.
+     * Set in initLocation and overwritten with the fetched result, when there is one, before it
+     * is sent to MainActivity.
      */
     private Location mLocation;
     /**
@@ -137,10 +137,10 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
     private void requestLocationPermission() {
         boolean shouldProvideRationale = ActivityCompat.shouldShowRequestPermissionRationale(SplashScreen.this, Manifest.permission.ACCESS_COARSE_LOCATION);
         // This would happen if the user denied the request previously, but didn't check
-        // the "Don't ask again" checkbox.
+        // the "Don't ask again" checkbox; the user is asked again.
         if (shouldProvideRationale) {
             Log.i("SplashScreen.class", "Displaying permission rationale to provide additional context.");
-
+            requestPermission();
         } else {
             Log.i("SplashScreen.class", "Requesting permission");
             // Request permission. It's possible this can be auto answered if device policy
@@ -280,8 +280,8 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
         mFusedLocationClient.getLastLocation().addOnCompleteListener(this, new OnCompleteListener<Location>() {
             @Override
             public void onComplete(@NonNull Task<Location> task) {
-                // MainActivity opens only for a successful, non-null last location. Otherwise only
-                // a warning is logged and the splash stays on screen.
+                // MainActivity gets the last location when there is one. Otherwise a warning is
+                // logged and it opens with the empty mLocation, and looks for a fix itself.
                 if (task.isSuccessful() && task.getResult() != null) {
 
 
@@ -292,7 +292,7 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
 
                 } else {
                     Log.w("SplashScreen.class", "getLastLocation:exception", task.getException());
-
+                    openMainActivity(mLocation);
                 }
             }
         });

@@ -14,6 +14,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -165,6 +166,23 @@ public class MainActivityTest {
         MainActivity home = home();
         assertTrue(app.screen(), app.screen().contains("[Delhi, Change, Connaught Place, Delhi, Search pujas and products]"));
         assertEquals("", ClsGeneral.getPreferences(home, "city_id"));
+    }
+
+    @Test
+    public void emptyStoredNameStillOpensTheHome() {
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        ClsGeneral.setPreferences(context, "name", "");
+        app.launch();
+        assertEquals(MainActivity.class, app.follow(5000).getClass());
+    }
+
+    @Test
+    public void destroyedHomeStopsPollingItsLocation() {
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        ClsGeneral.setPreferences(context, "name", "someone else");
+        app.later(21000);
+        assertEquals("Ananya", home.userName.getText().toString());
     }
 
     @Test

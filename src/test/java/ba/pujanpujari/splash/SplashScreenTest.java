@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -24,6 +25,7 @@ import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.login.Login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +82,38 @@ public class SplashScreenTest {
         Location sent = home.getParcelableExtra("locationData");
         assertEquals(22.5726, sent.getLatitude(), 1e-6);
         assertEquals(88.3639, sent.getLongitude(), 1e-6);
+    }
+
+    @Test
+    public void userWhoDeniedLocationOnceIsAskedAgain() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_COARSE_LOCATION, true);
+        // By the home the sign-in opens, then by the splash of the next launch.
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        assertEquals(34, shadowOf(app.current).getLastRequestedPermission().requestCode);
+        Activity splash = app.launch();
+        app.idle(2000);
+        assertEquals(34, shadowOf(splash).getLastRequestedPermission().requestCode);
+    }
+
+    @Test
+    @Config(shadows = {AppDriver.Jobs.class, AppDriver.Geocoding.class})
+    public void noLastLocationOpensHomeWhichResolvesTheFirstFix() {
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        AppDriver.Geocoding.answer("Kolkata", "12 Lake Road, Kolkata", 22.5726, 88.3639);
+        app.launch();
+        assertEquals(MainActivity.class, app.follow(5000).getClass());
+        // No fix yet: nothing is resolved, for 0,0 or any other point.
+        app.runJobs();
+        app.later(1500);
+        app.runJobs();
+        assertFalse(app.screen(), app.screen().contains("Kolkata"));
+        // The device gets a fix; the next check finds it.
+        grantLocationAt(22.5726, 88.3639);
+        app.later(20000);
+        app.runJobs();
+        assertTrue(app.screen(), app.screen().contains("Kolkata, Change, 12 Lake Road, Kolkata"));
     }
 
     @Test
