@@ -137,8 +137,9 @@ public class ShopDescription extends BaseActivity {
      */
     private int selectedUnit=0;
     /**
-     * Set only when loadSearchedProduct or loadSubcatProduct succeeds, which happens after a
-     * successful addToCart; minusClick passes it to removeFromCart when the count reaches zero.
+     * The shown unit's cart row: taken from the unit when it is shown, and from the reload that
+     * follows a successful addToCart; minusClick passes it to removeFromCart when the count
+     * reaches zero.
      */
     private String orderItemId;
 
@@ -201,6 +202,7 @@ public class ShopDescription extends BaseActivity {
                 tv_startprice.setText(unitList.get(position).getTotal_price());
                 tv_description.setText(Html.fromHtml(unitList.get(position).getDescription()));
                 selectedUnit = position;
+                orderItemId = unitList.get(position).getOrder_item_id();
                 try {
                     // cart_quantity is a string. A non-numeric value throws here, is caught below,
                     // and leaves the buttons as they were for the previous unit; selectedUnit has
@@ -448,6 +450,7 @@ public class ShopDescription extends BaseActivity {
         tv_startprice.setText(unitList.get(0).getTotal_price());
         tv_description.setText(Html.fromHtml(unitList.get(0).getDescription()));
         tv_varient.setText(unitList.get(0).getUnit_name());
+        orderItemId = unitList.get(0).getOrder_item_id();
         // Out of stock only when the string is exactly "0". This hides the stepper and the rating,
         // but the quantity block below can show the stepper again if the cart already holds this
         // unit.
@@ -601,6 +604,8 @@ public class ShopDescription extends BaseActivity {
                     productCount.setVisibility(View.GONE);
                     plusButton.setVisibility(View.GONE);
                     productCount.setText("0");
+                    unitList.get(selectedUnit).setCart_quantity("0");
+                    ClsGeneral.setPreferences(ShopDescription.this, "cart_count", result.getCartQuantity());
                 }else {
                     Utilz.amazingMessage(ShopDescription.this, result.getResult(), 103);
                 }
@@ -647,15 +652,15 @@ public class ShopDescription extends BaseActivity {
 
                         ShopSubListModel subcatModel = result.getProduct().get(0);
                         orderItemId = subcatModel.getProduct_units().get(selectedUnit).getOrder_item_id();
+                        unitList.get(selectedUnit).setOrder_item_id(orderItemId);
                     }
-                // Only the success path dismisses this progress indicator; onFailure closes just
-                // the base activity's dialog.
                 Utilz.dismissProgressDialog();
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 closeDialog();
+                Utilz.dismissProgressDialog();
             }
 
             @Override
@@ -674,7 +679,7 @@ public class ShopDescription extends BaseActivity {
             }
         });
         // Runs as soon as the request is queued, not when it finishes; it closes the base
-        // activity's wait dialog, while the Utilz progress stays up until onSuccess.
+        // activity's wait dialog, while the Utilz progress stays up until the reply.
         closeDialog();
 
     }
@@ -696,6 +701,7 @@ public class ShopDescription extends BaseActivity {
                 if (result.getResult().size() > 0) {
                     ShopSubListModel subcatModel = result.getResult().get(0);
                     orderItemId = subcatModel.getProduct_units().get(selectedUnit).getOrder_item_id();
+                    unitList.get(selectedUnit).setOrder_item_id(orderItemId);
                 }
                 Utilz.dismissProgressDialog();
             }
@@ -703,6 +709,7 @@ public class ShopDescription extends BaseActivity {
             @Override
             public void onFailure(String errorMsg) {
                 closeDialog();
+                Utilz.dismissProgressDialog();
             }
 
             @Override
@@ -721,7 +728,7 @@ public class ShopDescription extends BaseActivity {
             }
         });
         // As in loadSearchedProduct, this closes the base activity's dialog right after queuing
-        // the request; the Utilz progress is dismissed in onSuccess.
+        // the request; the Utilz progress is dismissed when the reply comes.
         closeDialog();
 
     }

@@ -1,5 +1,7 @@
 package ba.pujanpujari.activity;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,8 +16,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
+import ba.pujanpujari.common.ClsGeneral;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,13 +88,44 @@ public class ShopDescriptionTest {
         assertEquals(View.VISIBLE, shown(R.id.text_booknow));
         assertEquals(View.GONE, shown(R.id.productCount));
         assertEquals("0", text(R.id.cartcount));
+        assertEquals("0", ClsGeneral.getPreferences(app.current, "cart_count"));
 
         tap(R.id.text_booknow);
+        assertEquals("1", text(R.id.productCount));
         app.click(R.id.cart);
         app.follow(2000);
         app.idle(700);
         assertEquals(MyCart.class, app.current.getClass());
         assertTrue(app.screen(), app.screen().contains("Ghee Diya") && app.screen().contains("Items : 1"));
+    }
+
+    @Test
+    public void itemInTheCartBeforeTheScreenOpensIsRemovedWithMinus() {
+        app.openShop("12");
+        app.addProductToCart("504", "1");
+        app.open(new Intent(app.current, ShopSubcategory.class).putExtra("from", "main"));
+        app.clickRow(R.id.common_recyclerview, 2, 0);
+        app.follow(2000);
+        assertEquals("1", text(R.id.productCount));
+        tap(R.id.minusButton);
+        assertEquals(View.VISIBLE, shown(R.id.text_booknow));
+        assertEquals("0", text(R.id.cartcount));
+        assertEquals("[]", app.server.cart("91" + AppDriver.SEED_USER_MOBILE));
+    }
+
+    @Test
+    public void reloadFailingAfterAnAddLeavesNoProgressOnScreen() throws Exception {
+        app.openShop("12");
+        app.clickRow(R.id.common_recyclerview, 2, 0);
+        app.follow(2000);
+        app.current.findViewById(R.id.text_booknow).performClick();
+        Thread.sleep(1000); // the add is answered; its reply waits for the main looper
+        app.stopServer();
+        app.idle(2000);
+        assertEquals("1", text(R.id.productCount));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
