@@ -311,8 +311,7 @@ public class PaymentPage extends BaseActivity {
         String name = ClsGeneral.getPreferences(this, "name");
         String email = ClsGeneral.getPreferences(this, "email");
         String mob = ClsGeneral.getPreferences(this, "mobile");
-        int max = 9000, min = 1000;
-        orderId = String.valueOf((int) (Math.random() * max) + min);
+        orderId = String.valueOf(System.currentTimeMillis());
         progressDialog2.show();
         String session_token = ClsGeneral.getPreferences(this, "sessiontoken");
         String authorization = "Bearer " + ClsGeneral.getPreferences(this, "token");
@@ -478,7 +477,7 @@ public class PaymentPage extends BaseActivity {
         else
             urlBuilder.addQueryParameter("id", orderID);
 
-        urlBuilder.addQueryParameter("env", productionkey.toLowerCase());
+        urlBuilder.addQueryParameter("env", "production");
 
         HttpUrl httpUrl = urlBuilder.build();
         okhttp3.Request request = new okhttp3.Request.Builder()
@@ -691,6 +690,8 @@ public class PaymentPage extends BaseActivity {
                             submitCodPayment();
 
 
+                        } else if (ClsGeneral.getPreferences(PaymentPage.this, "from").equals("fcm")) {
+                            requestPurohitPayment();
                         } else {
                             requestCartPayment();
                         }
