@@ -94,9 +94,9 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
      */
     private boolean cartEnabled;
     /**
-     * Becomes true only at the end of onCreate, so the onResume that follows creation skips the
-     * reload. Later resumes refetch the list so that it reflects cart changes made on other
-     * screens.
+     * Becomes true only at the end of the first onResume, so the onResume that follows creation
+     * skips the reload. Later resumes refetch the list so that it reflects cart changes made on
+     * other screens.
      */
     private boolean created = false;
 
@@ -189,16 +189,14 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                 .build()
         );
         setupViews();
-        // Without a connection the intent is never read, so source and adapter stay null. onResume
-        // catches the resulting NullPointerException.
+        // Without a connection the intent is never read, so source and adapter stay null until a
+        // later onResume reads it.
         if (Utilz.isInternetAvailable(ShopSubcategory.this)) {
             loadFromIntent();
             refreshCartCount();
         } else {
             Utilz.amazingMessage(ShopSubcategory.this, getResources().getString(R.string.nointernet), 103);
         }
-        // This is set even when offline, so later resumes will attempt a reload.
-        created = true;
     }
 
     @Override
@@ -207,13 +205,17 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         String cartCount = ClsGeneral.getPreferences(ShopSubcategory.this, "cart_count");
         cartcount.setText(cartCount);
         try {
-            // The adapter is null until a list has been shown; the empty NullPointerException
-            // catch below absorbs that case.
-            adapter.notifyDataSetChanged();
+            // The adapter is null until a list has been shown.
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             if (created) {
-                // source is null if the "from" extra was missing, which also falls into the
-                // NullPointerException catch.
-                if (source.equals("search")) {
+                // source is null while the intent is unread (the screen was opened offline); if
+                // the "from" extra is missing, loadFromIntent falls into the NullPointerException
+                // catch.
+                if (source == null) {
+                    loadFromIntent();
+                } else if (source.equals("search")) {
                     loadSearchResults();
                 } else {
                     loadSubcategories();
@@ -224,6 +226,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         } catch (Exception e) {
             e.printStackTrace();
         }
+        created = true;
 
     }
 
@@ -236,15 +239,15 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         dataProvider.ShopSubcat(sessiontoken, bearer, city_category_id, new DownlodableCallback<ShopSubCatModel>() {
             @Override
             public void onSuccess(ShopSubCatModel successResponse) {
-                // Clearing before the rebuild keeps quantities one-to-one with the fresh result,
-                // and it resets every unit selection to 0.
-                quantities.clear();
                 if (successResponse.getApiStatus().contains("true")) {
+                    // Clearing before the rebuild keeps quantities one-to-one with the fresh
+                    // result, and it resets every unit selection to 0.
+                    quantities.clear();
                     tv_commingsoon.setVisibility(View.GONE);
                     if (successResponse.getResult().size() == 0) {
                         tv_commingsoon.setVisibility(View.VISIBLE);
-                        // This returns early without dismissing the progress dialog, so only the
-                        // closeDialog call made after the request covers this path.
+                        showProducts(successResponse.getResult(), quantities, "subcat");
+                        Utilz.dismissProgressDialog();
                         return;
                     }
                     for (int i = 0; i < successResponse.getResult().size(); i++) {
@@ -252,8 +255,8 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                     }
                     showProducts(successResponse.getResult(), quantities, "subcat");
                 }
-                // When the API status is not "true", the old list stays in place while the
-                // quantities have already been cleared.
+                // When the API status is not "true", the old list stays in place with its
+                // quantities.
                 Utilz.dismissProgressDialog();
             }
 

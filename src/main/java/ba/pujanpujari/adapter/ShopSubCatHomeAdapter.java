@@ -19,6 +19,8 @@ import ba.pujanpujari.model.ShopSubcatImageListModel;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -121,9 +123,9 @@ public class ShopSubCatHomeAdapter extends RecyclerView.Adapter<ShopSubCatHomeAd
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         // Every product image whose default flag is "1" is loaded in turn, so when several images
-        // carry the flag, the last one loaded wins. When none carries it, the view keeps whatever
-        // a recycled row last showed.
+        // carry the flag, the last one loaded wins. When none carries it, the view shows none.
         final ShopSubListModel model = models.get(position);
+        Glide.with(activity).clear(holder.iv_productimage);
         for (int i = 0; i < model.getProduct_images().size(); i++) {
             if (model.getProduct_images().get(i).getDefault_image().equals("1")) {
                 Utilz.resDrawableToImageView(activity, model.getProduct_images().get(i).getProduct_image(), holder.iv_productimage);
@@ -136,10 +138,10 @@ public class ShopSubCatHomeAdapter extends RecyclerView.Adapter<ShopSubCatHomeAd
         if (model.getProduct_units().size() > 0) {
             // No discount: hide the struck-through original price
             if (model.getProduct_units().get(selectedUnitIndexes.get(position)).getProduct_price().equals(model.getProduct_units().get(selectedUnitIndexes.get(position)).getTotal_price())) {
-                // Views are recycled and nothing here sets them back to VISIBLE. A row that once
-                // hid its price, or showed out-of-stock, can carry that state into a later product
-                // bound to the same holder.
+                // Views are recycled, so each state below is set both ways.
                 holder.tv_actualprice.setVisibility(View.GONE);
+            } else {
+                holder.tv_actualprice.setVisibility(View.VISIBLE);
             }
 
             // Out of stock
@@ -147,6 +149,9 @@ public class ShopSubCatHomeAdapter extends RecyclerView.Adapter<ShopSubCatHomeAd
                 holder.tv_outofstock.setVisibility(View.VISIBLE);
                 holder.plusMinusLayout.setVisibility(View.INVISIBLE);
 
+            } else {
+                holder.tv_outofstock.setVisibility(View.GONE);
+                holder.plusMinusLayout.setVisibility(View.VISIBLE);
             }
 
             // Both prices are prefixed with the rupee sign U+20B9. For example, a total of "90" is
@@ -166,8 +171,11 @@ public class ShopSubCatHomeAdapter extends RecyclerView.Adapter<ShopSubCatHomeAd
             }
         });
 
-        // Unlike the guarded block above, this line and the check below assume the product has at
-        // least one unit. An empty unit list throws here.
+        // This line and the check below read a unit, so a product without units shows no controls.
+        if (model.getProduct_units().size() == 0) {
+            holder.plusMinusLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
         holder.productCount.setText(model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity());
         // Only an explicit "0" shows the add label. A null cart quantity, or any other value,
         // shows the plus/minus controls instead.

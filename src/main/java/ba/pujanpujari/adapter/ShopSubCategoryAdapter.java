@@ -20,6 +20,8 @@ import ba.pujanpujari.model.ShopSubcatImageListModel;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -110,6 +112,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
     public void onBindViewHolder(MyViewHolder holder, final int position) {
 
         final ShopSubListModel model = models.get(position);
+        Glide.with(activity).clear(holder.iv_productimage);
         for (int i = 0; i < model.getProduct_images().size(); i++) {
             if (model.getProduct_images().get(i).getDefault_image().equals("1")) {
                 Utilz.resDrawableToImageView(activity, model.getProduct_images().get(i).getProduct_image(), holder.iv_productimage);
@@ -128,12 +131,15 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
             holder.tv_actualprice.setPaintFlags(holder.tv_actualprice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.tv_discount.setText(model.getProduct_units().get(selectedUnitIndexes.get(position)).getDiscount_percentage() + "% \n off");
             holder.tv_selectunit.setText(model.getProduct_units().get(selectedUnitIndexes.get(position)).getUnit_name());
-            // An "0" available quantity hides the controls, but nothing here makes them visible
-            // again. A recycled holder can keep them hidden.
+            // An "0" available quantity hides the controls; any other shows them again, as a
+            // recycled holder may have hidden them.
             if (model.getProduct_units().get(selectedUnitIndexes.get(position)).getAvailable_quantity().equals("0")) {
                 holder.tv_outofstock.setVisibility(View.VISIBLE);
                 holder.plusMinusLayout.setVisibility(View.INVISIBLE);
 
+            } else {
+                holder.tv_outofstock.setVisibility(View.GONE);
+                holder.plusMinusLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -144,8 +150,15 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
             }
         });
 
-        // This line and everything after it assume at least one unit exists, even though the block
-        // above checks for that.
+        // Everything below reads a unit, so a product without units shows no controls.
+        if (model.getProduct_units().size() == 0) {
+            holder.plusMinusLayout.setVisibility(View.INVISIBLE);
+            return;
+        }
+        // A missing cart quantity counts as none in the cart.
+        if (model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity() == null) {
+            model.getProduct_units().get(selectedUnitIndexes.get(position)).setCart_quantity("0");
+        }
         holder.productCount.setText(model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity());
 
         // Several units: style the unit label as a drop-down
@@ -166,17 +179,17 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
         }
 
 
-        // A zero discount hides the label. A non-zero discount does not make it visible again.
+        // A zero discount hides the label, any other shows it.
         if (models.get(position).getProduct_units().get(selectedUnitIndexes.get(position)).getDiscount_percentage().equals("0")) {
 
 
             holder.tv_discount.setVisibility(View.INVISIBLE);
 
+        } else {
+            holder.tv_discount.setVisibility(View.VISIBLE);
         }
 
 
-        // Here a null cart quantity also shows the plus/minus controls. When those controls are
-        // then tapped, parseInt(null) throws NumberFormatException.
         if (model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity() != null
                 && model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity().equals("0")) {
             holder.plusButton.setVisibility(View.GONE);

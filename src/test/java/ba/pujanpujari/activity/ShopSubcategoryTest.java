@@ -1,6 +1,10 @@
 package ba.pujanpujari.activity;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,16 +14,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
+import ba.pujanpujari.common.ClsGeneral;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShopSubcategoryTest {
@@ -96,6 +105,54 @@ public class ShopSubcategoryTest {
         assertFalse(dialog.isShowing());
         assertEquals("Large kit", row(0, R.id.tv_selectunit));
         assertEquals("₹ 850", row(0, R.id.tv_shellingprice));
+    }
+
+    /** Opens the list as openShop does, keeping the screen's controller for its pause and resume. */
+    private ActivityController<ShopSubcategory> reopenShop() {
+        ActivityController<ShopSubcategory> shop = Robolectric.buildActivity(ShopSubcategory.class,
+                new Intent(app.current, ShopSubcategory.class).putExtra("from", "main")).setup();
+        app.current = shop.get();
+        app.idle(700);
+        return shop;
+    }
+
+    private int rows() {
+        return ((RecyclerView) app.current.findViewById(R.id.common_recyclerview)).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void resumeReloadsTheListAfterAnOfflineStartAndEmptiesItForAnEmptyCategory() {
+        app.openShop("12");
+        ConnectivityManager connectivity = (ConnectivityManager) app.current.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        ActivityController<ShopSubcategory> shop = reopenShop();
+        assertEquals(null, ((RecyclerView) app.current.findViewById(R.id.common_recyclerview)).getAdapter());
+        network.setActiveNetworkInfo(online);
+        shop.pause().resume();
+        app.idle(700);
+        assertEquals(5, rows());
+
+        ClsGeneral.setPreferences(app.current, "city_category_id", "13");
+        shop.pause().resume();
+        app.idle(700);
+        assertTrue(app.screen(), app.screen().contains("Coming soon"));
+        assertEquals(0, rows());
+    }
+
+    @Test
+    public void recycledRowShowsItsOwnStockAndDiscount() {
+        app.openShop("12");
+        app.row(R.id.common_recyclerview, 0);
+        RecyclerView list = (RecyclerView) app.current.findViewById(R.id.common_recyclerview);
+        RecyclerView.ViewHolder kalash = list.findViewHolderForAdapterPosition(4);
+        RecyclerView.ViewHolder havan = list.findViewHolderForAdapterPosition(3);
+        list.getAdapter().bindViewHolder(kalash, 0);
+        list.getAdapter().bindViewHolder(havan, 1);
+        assertEquals(View.GONE, kalash.itemView.findViewById(R.id.tv_outofstock).getVisibility());
+        assertEquals(View.VISIBLE, kalash.itemView.findViewById(R.id.plusMinusLayout).getVisibility());
+        assertEquals(View.VISIBLE, havan.itemView.findViewById(R.id.tv_discount).getVisibility());
     }
 
     @Test
