@@ -163,7 +163,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
                             .putExtra("order_id", getIntent().getStringExtra("order_id"))
                             .putExtra("mix", getIntent().getStringExtra("mix"))
                             .putExtra("order_id", getIntent().getStringExtra("order_id"))
-                            .putExtra("from", getIntent().getStringExtra("normal"))
+                            .putExtra("from", "normal")
                             .putExtra("order_id", getIntent().getStringExtra("order_id"))
                             .putExtra("advance_percentage", getIntent().getStringExtra("advance_percentage"))
                             .putExtra("order_id", getIntent().getStringExtra("order_id"))
@@ -506,7 +506,10 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
                             location = task.getResult();
                             latLng = new LatLng(location.getLatitude(), location.getLongitude());
                             startIntentService(location);
-                            map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                            // Before the map is ready, onMapReady fetches the fix again.
+                            if (map != null) {
+                                map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
+                            }
                         } else {
                             Log.w("MapActivity", "getLastLocation:exception", task.getException());
 
@@ -550,13 +553,14 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
     }
 
     /**
-     * When Android says a rationale should be shown, this only logs and makes no request. The
-     * permission is then asked for only in the else branch.
+     * When Android says a rationale should be shown, this logs it; either way the permission is
+     * asked for.
      */
     private void requestPermissionWithRationale() {
         final String permission = Manifest.permission.ACCESS_COARSE_LOCATION;
         if (ActivityCompat.shouldShowRequestPermissionRationale(MapActivity.this, permission)) {
             Log.i("MapActivity", "Displaying permission rationale to provide additional context.");
+            requestLocationPermission();
 
         } else {
 

@@ -64,7 +64,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHolder> 
         // Prefixes the rupee sign and a space, for example "₹ 250".
         holder.cart_product_price.setText("\u20b9"+" "+cartItem.getTotal_price());
         // Type "1" and "2" show order quantity, and "2" also swaps the plus and minus controls for
-        // a remove button. Every other type shows purohit count.
+        // a remove button. Every other type shows purohit count. A recycled row gets each back.
+        holder.plusminusLayout.setVisibility(View.VISIBLE);
+        holder.removetemple.setVisibility(View.GONE);
+        holder.text_purohit.setText("Qty");
         if(cartItem.getOrder_type().equals("1"))
             holder.cart_product_count.setText(cartItem.getOrder_quantity());
         else if(cartItem.getOrder_type().equals("2")){

@@ -99,7 +99,7 @@ public class ExpandableRvMoreComplex extends RecyclerView.Adapter<ExpandableRvMo
         // Five entries, i from 0 to 4, each labelled with its own index.
         for (int i = 0; i <=4 ; i++) {
             LinearLayout childLinear = new LinearLayout(context);
-            childLinear.setOrientation(LinearLayout.VERTICAL);
+            childLinear.setOrientation(LinearLayout.HORIZONTAL);
             ImageView showImage = new ImageView(context);
             LinearLayout.LayoutParams param = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT);
             param.weight = .4f;

@@ -9,6 +9,7 @@
 package ba.pujanpujari.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -32,6 +33,7 @@ import ba.pujanpujari.model.MyBookingModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -102,26 +104,35 @@ public class MyBookingFragment extends Fragment {
                 }
             }
 
-            // On failure the list stays without an adapter and ll_booking is left unchanged.
+            // On failure the list stays without an adapter and ll_booking is left unchanged; the
+            // error is shown while the page is on screen.
             @Override
             public void onFailure(String error) {
+                if (isAdded()) {
+                    Utilz.amazingMessage(getActivity(), error, 103);
+                }
             }
 
             @Override
             public void onUnauthorized(int responseCode) {
+                // The host activity of the moment; once the page has left, the next screen
+                // meets the ended session itself.
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 AuthUI.getInstance()
-                        .signOut(getActivity())
+                        .signOut(activity)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
-                                getActivity();
                                 // The stored "id" is cleared only after sign-out completes, just
                                 // before the splash screen is launched.
-                                ClsGeneral.setPreferences(getActivity(), "id", "");
-                                startActivity(new Intent(getActivity(), SplashScreen.class));
+                                ClsGeneral.setPreferences(activity, "id", "");
+                                activity.startActivity(new Intent(activity, SplashScreen.class));
                                 // Finishing the host activity removes it from the back stack, so
                                 // Back does not return to the bookings.
-                                getActivity().finish();
+                                activity.finish();
 
                             }
                         });

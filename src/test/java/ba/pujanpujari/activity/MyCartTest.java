@@ -106,6 +106,15 @@ public class MyCartTest {
         assertEquals("Puja Samagri Kit \u20b9 900 Qty 2 ", text(row("Puja Samagri Kit")));
         assertEquals("Satyanarayan Puja \u20b9 1200 Purohit 1 ", text(row("Satyanarayan Puja")));
         assertEquals("Prasad Box \u20b9 251 Qty 1 Remove ", text(row("Prasad Box")));
+
+        RecyclerView rows = app.current.findViewById(R.id.common_recyclerview);
+        int kit = rows.getChildAdapterPosition(row("Puja Samagri Kit"));
+        RecyclerView.ViewHolder temple = rows.getChildViewHolder(row("Prasad Box")), puja = rows.getChildViewHolder(row("Satyanarayan Puja"));
+        rows.getAdapter().bindViewHolder(temple, kit);
+        rows.getAdapter().bindViewHolder(puja, kit);
+        assertEquals("Puja Samagri Kit \u20b9 900 Qty 2 ", text(temple.itemView));
+        assertEquals("Puja Samagri Kit \u20b9 900 Qty 2 ", text(puja.itemView));
+        assertEquals(View.VISIBLE, temple.itemView.findViewById(R.id.plusminusLayout).getVisibility());
     }
 
     @Test
