@@ -477,7 +477,7 @@ public class PaymentPage extends BaseActivity {
         else
             urlBuilder.addQueryParameter("id", orderID);
 
-        urlBuilder.addQueryParameter("env", "production");
+        urlBuilder.addQueryParameter("env", productionkey.toLowerCase());
 
         HttpUrl httpUrl = urlBuilder.build();
         okhttp3.Request request = new okhttp3.Request.Builder()
