@@ -173,10 +173,10 @@ public class DateTimeActivity extends BaseActivity {
     }
 
     /**
-     * One entry per slot, in slot order, as TimeSlotAdapter reads them by position. The purohit's
+     * One entry per slot, in slot order; TimeSlotAdapter finds each by slot id. The purohit's
      * entry is used where the date has one for the slot (busy or booked); a slot without one is
-     * free, and gets a local entry with no slot id, which the adapter lets the user pick. On a
-     * date the purohit has not offered, every slot is busy.
+     * free, and gets a local entry of type "0", which the adapter lets the user pick. On a date
+     * the purohit has not offered, every slot is busy.
      */
     private ArrayList<PuroHitAvailabilityDetails> slotsOn(String date) {
         PuroHitAvailability day = null;
@@ -190,7 +190,7 @@ public class DateTimeActivity extends BaseActivity {
         ArrayList<PuroHitAvailabilityDetails> daySlots = new ArrayList<>();
         for (TimeSlotResultModel slot : timeSlots) {
             PuroHitAvailabilityDetails details = day == null ? new PuroHitAvailabilityDetails("1", false, slot.getId())
-                    : new PuroHitAvailabilityDetails("0", false, null);
+                    : new PuroHitAvailabilityDetails("0", false, slot.getId());
             if (day != null && day.getAvailability_details() != null) {
                 for (PuroHitAvailabilityDetails fixed : day.getAvailability_details()) {
                     if (slot.getId().equals(fixed.getSlot_id())) {

@@ -2,10 +2,10 @@
  * Shows a list of time slots as RecyclerView rows and lets the user toggle slots on and off. Each
  * toggle is reported through OnClickListener.twoParameter as "add" or "remove". A row's look comes
  * from matching its id against the slot_id of the entries in availabilities, and available_type
- * "1" and "2" make the row fixed. The selected flag is read from availabilities at the row's
- * position, and it keeps the user's choices across rebinds. setDateTime must be called before any
- * row is tapped, because the click handler reads currentDate. setchecked(true) makes every later
- * bind report the selection state again.
+ * "1" and "2" make the row fixed. The selected flag is read from the slot's own entry of type
+ * "0", matched by slot_id, and it keeps the user's choices across rebinds. setDateTime must be
+ * called before any row is tapped, because the click handler reads currentDate. setchecked(true)
+ * makes every later bind report the selection state again.
  */
 package ba.pujanpujari.adapter;
 
@@ -37,8 +37,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
     private Context context;
     private List<TimeSlotResultModel> slots;
     /**
-     * Read two ways: by slot_id against a slot's id, and by row position for the selected flag.
-     * Wherever it is read by position, it needs an entry for that slot position.
+     * Read two ways: by slot_id against a slot's id, and by row position in the checked pass.
+     * Only the checked pass needs an entry for each slot position.
      */
     private ArrayList<PuroHitAvailabilityDetails> availabilities;
     /**
@@ -120,6 +120,9 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         TimeSlotResultModel result = slots.get(position);
+        // A recycled row starts from the free look; the passes below paint over it.
+        setAvailableTextColors(holder.startdate, holder.timeAm, holder.endDate, holder.timePm);
+        holder.rl_timetable_row.setBackground(context.getResources().getDrawable(R.drawable.roundedcorner_available));
         // This pass runs on every bind, so the same "add" or "remove" can reach the listener many
         // times as rows scroll back into view.
         if (checked) {
@@ -145,8 +148,8 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
 
         if (availabilities.size() > 0) {
             // Every availability whose slot_id matches this slot is applied in list order, so a
-            // later match paints over an earlier one; a slot with no match keeps what the checked
-            // pass set.
+            // later match paints over an earlier one; a slot with no match keeps the free look or
+            // what the checked pass set.
             for (int i = 0; i < availabilities.size(); i++) {
                 if (result.getId().equals(availabilities.get(i).getSlot_id())) {
                     // Type "1" is drawn busy, and the item view is made non-clickable,
@@ -166,7 +169,7 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
                         holder.itemView.setLongClickable(false);
                         holder.itemView.setFocusable(false);
                     } else if (!availabilities.get(i).getAvailable_type().equals("3") && availabilities.get(i).getAvailable_type().equals("0")) {
-                        if (availabilities.get(position).isSelected()) {
+                        if (availabilities.get(i).isSelected()) {
                             setBusyTextColors(holder.startdate, holder.timeAm, holder.endDate, holder.timePm);
                             holder.rl_timetable_row.setBackground(context.getResources().getDrawable(R.drawable.roundcorner_busy));
                         } else {
@@ -183,27 +186,34 @@ public class TimeSlotAdapter extends RecyclerView.Adapter<TimeSlotAdapter.MyView
             public void onClick(View view) {
 
                 // Taps are acted on when the shown date differs from the current date, or when
-                // from_time sorts at or before currentTime. Both are string comparisons, so the
-                // formats on each side decide the order.
-                if (!currentDate.equals(displayDate) || slots.get(position).getFrom_time().compareTo(currentTime) <= 0) {
+                // from_time sorts after currentTime. Both are string comparisons, so the formats
+                // on each side decide the order.
+                if (!currentDate.equals(displayDate) || slots.get(position).getFrom_time().compareTo(currentTime) > 0) {
                     // With an empty availabilities list, a tap does nothing.
                     if (availabilities.size() > 0) {
-                        // A slot that has any availability entry with its slot_id is fixed and
-                        // ignores taps.
+                        // Only a slot whose own entry (by slot_id) has type "0" can be picked; a
+                        // busy or booked slot, or one with no entry, ignores taps.
+                        int own = -1;
                         for (int i = 0; i < availabilities.size(); i++) {
                             if (slots.get(position).getId().equals(availabilities.get(i).getSlot_id())) {
-                                return;
+                                if (!availabilities.get(i).getAvailable_type().equals("0")) {
+                                    return;
+                                }
+                                own = i;
                             }
+                        }
+                        if (own < 0) {
+                            return;
                         }
                         // Flips the flag and informs the listener; because the flag lives in
                         // availabilities, later binds redraw the same choice.
-                        if (availabilities.get(position).isSelected()) {
-                            availabilities.get(position).setSelected(false);
+                        if (availabilities.get(own).isSelected()) {
+                            availabilities.get(own).setSelected(false);
                             setAvailableTextColors(holder.startdate, holder.timeAm, holder.endDate, holder.timePm);
                             holder.rl_timetable_row.setBackground(context.getResources().getDrawable(R.drawable.roundedcorner_available));
                             listener.twoParameter(slots.get(position).getId(), "remove", position);
                         } else {
-                            availabilities.get(position).setSelected(true);
+                            availabilities.get(own).setSelected(true);
                             setBusyTextColors(holder.startdate, holder.timeAm, holder.endDate, holder.timePm);
                             // A freshly tapped row gets the booking background, while a later bind
                             // of that selected row uses the busy one.

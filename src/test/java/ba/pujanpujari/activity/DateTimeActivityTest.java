@@ -1,6 +1,7 @@
 package ba.pujanpujari.activity;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -12,12 +13,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
+import ba.pujanpujari.adapter.TimeSlotAdapter;
+import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.model.PurohitBookingListModel;
 import ba.pujanpujari.model.PurohitBookingListResultModel;
+import ba.pujanpujari.model.PuroHitAvailabilityDetails;
+import ba.pujanpujari.model.TimeSlotResultModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 
@@ -94,6 +101,53 @@ public class DateTimeActivityTest {
         assertEquals("Please select a time slot", ShadowToast.getTextOfLatestToast());
         assertFalse(app.current.isFinishing());
         assertEquals(0, bookings().size());
+    }
+
+    /**
+     * Today at 10:00, entries out of slot order (slot 3 busy, slot 4 with none): one row holder
+     * rebound from slot to slot as the list recycles it.
+     */
+    @Test
+    public void slotRowsFollowTheirOwnEntryAndTodayOnlyLaterSlotsArePicked() {
+        ArrayList<TimeSlotResultModel> slots = new ArrayList<>();
+        String[] from = {"08:00:00", "12:00:00", "14:00:00", "16:00:00"};
+        for (int i = 0; i < from.length; i++) {
+            TimeSlotResultModel slot = new TimeSlotResultModel();
+            slot.setId("" + (i + 1));
+            slot.setFrom_time(from[i]);
+            slot.setTo_time(from[i]);
+            slots.add(slot);
+        }
+        ArrayList<PuroHitAvailabilityDetails> entries = new ArrayList<>(Arrays.asList(new PuroHitAvailabilityDetails("0", false, "2"),
+                new PuroHitAvailabilityDetails("1", false, "3"), new PuroHitAvailabilityDetails("0", false, "1")));
+        final List<String> picked = new ArrayList<>();
+        TimeSlotAdapter adapter = new TimeSlotAdapter(app.current, slots, entries, R.layout.timeslot_row, "10:00:00", new OnClickListener() {
+            @Override
+            public void onClick(int pos) {
+            }
+
+            @Override
+            public void twoParameter(String slotId, String action, int pos) {
+                picked.add(action + " " + slotId);
+            }
+        });
+        adapter.setDateTime(LocalDate.now().toString(), LocalDate.now().toString());
+        TimeSlotAdapter.MyViewHolder row = adapter.onCreateViewHolder((ViewGroup) app.current.findViewById(R.id.rv_timeslot), 0);
+        TextView start = row.itemView.findViewById(R.id.startdate);
+        int white = app.current.getResources().getColor(R.color.textColorWhite);
+
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(white, start.getCurrentTextColor());
+        adapter.onBindViewHolder(row, 3);
+        assertEquals(app.current.getResources().getColor(R.color.textColorPrimary), start.getCurrentTextColor());
+        row.itemView.performClick();
+        adapter.onBindViewHolder(row, 0);
+        row.itemView.performClick();
+        adapter.onBindViewHolder(row, 1);
+        row.itemView.performClick();
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(white, start.getCurrentTextColor());
+        assertEquals(Arrays.asList("add 2"), picked);
     }
 
     /** Taps the day in the calendar, walking its cells month by month from the shown one. */
