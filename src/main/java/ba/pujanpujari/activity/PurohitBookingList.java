@@ -2,12 +2,14 @@
  * A Fragment that fetches the signed-in user's purohit bookings and lists them. onCreateView
  * inflates and binds the layout, and onViewCreated creates the data provider and sets the list's
  * layout manager. Only after that, and only when a connection is available, does loadBookings call
- * the server. Its callback fills the RecyclerView or shows the empty-state layout. On an
- * unauthorized response it signs the user out and restarts at the splash screen.
+ * the server. Its callback fills the RecyclerView or shows the empty-state layout, and a failure
+ * shows its message. On an unauthorized response it signs the user out and restarts at the splash
+ * screen.
  */
 package ba.pujanpujari.activity;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -29,6 +31,7 @@ import ba.pujanpujari.model.PurohitBookingListModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -57,6 +60,13 @@ public class PurohitBookingList extends Fragment {
 
 
     public PurohitBookingList(String id) {
+
+    }
+
+    /**
+     * The system recreates the fragment with this one, after rotation or a process restore.
+     */
+    public PurohitBookingList() {
 
     }
     /**
@@ -96,20 +106,25 @@ public class PurohitBookingList extends Fragment {
             @Override
             public void onUnauthorized( int responseCode) {
                 // Signs out through FirebaseUI. When that finishes it clears the stored id, opens
-                // the splash screen and closes the host activity.
+                // the splash screen and closes the host activity, kept here in case the fragment
+                // is detached by then.
+                final Activity activity = getActivity();
                 AuthUI.getInstance()
-                        .signOut(getActivity())
+                        .signOut(activity)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(@NonNull Task<Void> task) {
-                                ClsGeneral.setPreferences(getActivity(), "id","");
-                                startActivity(new Intent(getActivity(), SplashScreen.class));
-                                getActivity().finish();
+                                ClsGeneral.setPreferences(activity, "id","");
+                                activity.startActivity(new Intent(activity, SplashScreen.class));
+                                activity.finish();
                             }
                         });
             }
             @Override
             public void onFailure(String messageId) {
+                if (getActivity() != null) {
+                    Utilz.amazingMessage(getActivity(), messageId, PreferenceName.ERROR_MESSAGE);
+                }
             }
         });
 

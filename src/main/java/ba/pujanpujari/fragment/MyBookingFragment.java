@@ -65,6 +65,12 @@ public class MyBookingFragment extends Fragment {
     public MyBookingFragment(String string) {
     }
 
+    /**
+     * The system recreates the fragment with this one, after rotation or a process restore.
+     */
+    public MyBookingFragment() {
+    }
+
     private void setupRecyclerView() {
         common_recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
     }

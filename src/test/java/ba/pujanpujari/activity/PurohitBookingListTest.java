@@ -7,7 +7,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -53,6 +55,11 @@ public class PurohitBookingListTest {
         for (String shown : new String[]{"Ramesh Chakraborty", id, "Booked", "Bengali", "06:00 AM To 08:00 AM"}) {
             assertTrue(shown + " in " + row, row.contains(shown));
         }
+        // Turned, the screen is made again with the fragments the system recreates.
+        ActivityController<MyBookingActivity> turned = Robolectric.buildActivity(MyBookingActivity.class).setup().recreate();
+        app.current = turned.get();
+        app.idle(1000);
+        assertTrue(app.screen(), app.screen().contains(id));
         app.clickRow(R.id.common_recyclerview, 0);
         app.follow(2000);
         assertEquals(PurohitBookingDetails.class, app.current.getClass());
