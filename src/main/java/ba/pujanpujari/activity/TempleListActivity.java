@@ -71,8 +71,8 @@ public class TempleListActivity extends BaseActivity {
     boolean showFilter;
 
     /**
-     * Two progress indicators are in play: Utilz.showProgress, which onSuccess dismisses, and
-     * BaseActivity's dialog, which closeDialog closes.
+     * Two progress indicators are in play: Utilz.showProgress, which onSuccess and onFailure
+     * dismiss, and BaseActivity's dialog, which closeDialog closes.
      */
     private void loadTemples() {
         Utilz.showProgress(this, getResources().getString(R.string.pleaseWait));
@@ -110,6 +110,7 @@ public class TempleListActivity extends BaseActivity {
             public void onFailure(String str) {
                 // A failure shows no message to the user.
                 closeDialog();
+                Utilz.dismissProgressDialog();
             }
 
             @Override

@@ -67,8 +67,8 @@ public class TempleServicesListActivity extends BaseActivity {
     LinearLayout filter_layout;
 
     /**
-     * As in the temple list, the Utilz progress is dismissed in onSuccess, and BaseActivity's
-     * dialog is closed separately.
+     * As in the temple list, the Utilz progress is dismissed in onSuccess and onFailure, and
+     * BaseActivity's dialog is closed separately.
      */
     private void loadServices() {
         Utilz.showProgress(this, getResources().getString(R.string.pleaseWait));
@@ -110,6 +110,7 @@ public class TempleServicesListActivity extends BaseActivity {
             public void onFailure(String str) {
                 // A failure shows no message, as on the temple list screen.
                 closeDialog();
+                Utilz.dismissProgressDialog();
             }
 
             @Override

@@ -7,11 +7,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,5 +50,14 @@ public class TempleListActivityTest {
         assertEquals("2", app.current.getIntent().getStringExtra("templeid"));
         assertTrue(app.screen(), app.screen().contains("Dakshineswar Kali Temple"));
         assertTrue(app.screen(), app.screen().contains("Abhishek, ₹ 1101"));
+    }
+
+    @Test
+    public void failedListLeavesNoSpinner() {
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        app.stopServer();
+        app.open(new Intent(app.current, TempleListActivity.class).putExtra("from", "main"));
+        app.idle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -7,6 +7,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
@@ -16,6 +17,7 @@ import ba.pujanpujari.model.TempleServiceFormQuestion;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -51,5 +53,15 @@ public class TempleServicesListActivityTest {
         ArrayList<TempleServiceFormQuestion> questions = intent.getParcelableArrayListExtra("quesdata");
         assertEquals("Nakshatra", questions.get(2).getField_name());
         assertTrue(app.screen(), app.screen().contains("Special Puja Offering"));
+    }
+
+    @Test
+    public void failedListLeavesNoSpinner() {
+        app.signIn(AppDriver.SEED_USER_MOBILE);
+        app.stopServer();
+        app.open(new Intent(app.current, TempleServicesListActivity.class)
+                .putExtra("templeid", "1").putExtra("name", "Kalighat Kali Temple"));
+        app.idle(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
