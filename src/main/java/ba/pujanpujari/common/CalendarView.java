@@ -16,6 +16,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -239,10 +240,15 @@ public class CalendarView extends LinearLayout
             @BindView(R.id.datebackImg)
             ImageView datebackImg;
 
+            /**
+             * The day's text size as inflated, which a bind restores before any highlight.
+             */
+            float textSize;
 
             public MyViewHolder(View view) {
                 super(view);
                 ButterKnife.bind(this, view);
+                textSize = dateText.getTextSize();
             }
         }
 
@@ -294,6 +300,8 @@ public class CalendarView extends LinearLayout
                 }
             }
             holder.dateText.setTypeface(null, Typeface.NORMAL);
+            holder.dateText.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.textSize);
+            holder.datebackImg.setVisibility(View.GONE);
             if (formatDateKey(date).equals("")) {
                 // past days are greyed out
                 holder.dateText.setTextColor(Color.GRAY);
@@ -308,9 +316,8 @@ public class CalendarView extends LinearLayout
             Log.e("todays date", date.getDate() + "," + (date.getMonth() + 1) + "," + (date.getYear() + 1900));
             Log.e("todays current date", todaysDate.getDate() + "," + (todaysDate.getMonth()) + "," + todaysDate.getYear());
 
-            // With no tap yet, this marks the cell whose day and month equal today's. month ==
-            // today's month already makes the first clause true, so the year is never compared.
-            if (((month >= todaysDate.getMonth() || year > todaysDate.getYear()) && !daySelected) && (selectedDay == todaysDate.getDate() && month == todaysDate.getMonth())) {
+            // With no tap yet, this marks the cell whose day, month and year equal today's.
+            if (((month >= todaysDate.getMonth() || year > todaysDate.getYear()) && !daySelected) && (selectedDay == todaysDate.getDate() && month == todaysDate.getMonth() && year == todaysDate.getYear())) {
                 holder.dateText.setTextColor(getResources().getColor(R.color.textColorWhite));
                 holder.dateText.setTextSize(16.67f);
                 holder.datebackImg.setVisibility(View.VISIBLE);

@@ -2,6 +2,7 @@ package ba.pujanpujari.common;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -12,7 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
 
 import ba.pujanpujari.AppDriver;
 import ba.pujanpujari.R;
@@ -48,6 +52,14 @@ public class CalendarViewTest {
         Calendar month = Calendar.getInstance();
         month.set(Calendar.DAY_OF_MONTH, 1);
         assertEquals(format.format(month.getTime()), header.getText().toString());
+        // Taps on the last cell, then on tomorrow: only tomorrow stays highlighted, though the
+        // grid reuses the cells it had.
+        int today = highlighted(grid).get(0);
+        grid.getChildAt(41).performClick();
+        app.idle(100);
+        grid.getChildAt(today + 1).performClick();
+        app.idle(100);
+        assertEquals(Collections.singletonList(today + 1), highlighted(grid));
         // On to a month whose 1st is a Saturday: the 1st stands in the first row's last cell.
         do {
             dialog.findViewById(R.id.calendar_next_button).performClick();
@@ -62,5 +74,16 @@ public class CalendarViewTest {
         dialog.findViewById(R.id.calendar_prev_button).performClick();
         month.add(Calendar.MONTH, -1);
         assertEquals(format.format(month.getTime()), header.getText().toString());
+    }
+
+    /** The grid cells whose highlight circle shows. */
+    private static List<Integer> highlighted(RecyclerView grid) {
+        List<Integer> cells = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (grid.getChildAt(i).findViewById(R.id.datebackImg).getVisibility() == View.VISIBLE) {
+                cells.add(i);
+            }
+        }
+        return cells;
     }
 }
