@@ -56,6 +56,7 @@ import ba.pujanpujari.model.TempleServiceUnit;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -275,7 +276,7 @@ public class DummyTwoActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.cv_puja)
+    @OnClick(R.id.rl)
     void addButtonClick() {
       // Opens the dialog that collects one entry of answers to the form questions.
       showAddFieldDialog();
@@ -437,9 +438,9 @@ public class DummyTwoActivity extends BaseActivity {
     }
     /**
      * Sends the current booking to the cart using the session token and a bearer token read from
-     * preferences. A status containing "true" updates the badge and the "cart_count" preference.
-     * An unauthorized response signs out through AuthUI, clears the "id" preference and restarts
-     * at SplashScreen, finishing this activity.
+     * preferences. A status containing "true" updates the badge and the "cart_count" preference,
+     * and a failure shows its message. An unauthorized response signs out through AuthUI, clears
+     * the "id" preference and restarts at SplashScreen, finishing this activity.
      */
     private void addToCart(String timeSlot) {
 
@@ -466,6 +467,7 @@ public class DummyTwoActivity extends BaseActivity {
                     @Override
                     public void onFailure(String appErrorMessage) {
                         closeDialog();
+                        Utilz.amazingMessage(DummyTwoActivity.this, appErrorMessage, PreferenceName.ERROR_MESSAGE);
                     }
 
                     @Override

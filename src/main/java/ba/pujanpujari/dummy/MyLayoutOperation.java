@@ -1,9 +1,10 @@
 /*
  * Builds a form inside linearLayoutForm at runtime. Each row holds a Remove button plus one
- * EditText per question, with the question's field name as the hint. add() creates the first row
- * at once and makes the given button append another row on every click. display() makes a button
- * show a Toast with every nonblank entry typed so far. The input list, lastInput and rowCount are
- * static, so they are shared by all callers and activities for the life of the process.
+ * EditText per question, with the question's field name as the hint. add() starts a new form: it
+ * creates the first row at once and makes the given button append another row on every click.
+ * display() makes a button show a Toast with every nonblank entry of the rows still shown. The
+ * input list, lastInput and rowCount are static, so they are shared by all callers; add() clears
+ * them, so they hold only the latest form.
  */
 package ba.pujanpujari.dummy;
 
@@ -39,6 +40,9 @@ public class MyLayoutOperation {
 
 
         final LinearLayout formLayout = (LinearLayout) activity.findViewById(R.id.linearLayoutForm);
+        inputs.clear();
+        lastInput = null;
+        rowCount = 0;
         addFormRow(activity, button, formLayout, mFormList);
 
         // This replaces any click listener already set on the button, so each click adds exactly
@@ -58,6 +62,7 @@ public class MyLayoutOperation {
         // not applied. That is why they are set explicitly on the next line.
         final LinearLayout row = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.dummytwo_row, null);
         row.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        final List<EditText> rowInputs = new ArrayList<EditText>();
         Button removeButton = new Button(activity);
         removeButton.setLayoutParams(new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         removeButton.setText("Remove");
@@ -70,6 +75,7 @@ public class MyLayoutOperation {
             public void onClick(View arg0) {
                 if (rowCount > 1) {
                     formLayout.removeView(row);
+                    inputs.removeAll(rowInputs);
                     rowCount--;
                 }
 
@@ -86,6 +92,7 @@ public class MyLayoutOperation {
 
             lastInput = new EditText(activity);
             inputs.add(lastInput);
+            rowInputs.add(lastInput);
             lastInput.setHint(mFormList.get(i).getField_name());
             LinearLayout.LayoutParams etParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             lastInput.setLayoutParams(etParam);
