@@ -20,6 +20,7 @@ import ba.pujanpujari.common.BaseActivity;
 import ba.pujanpujari.model.UserDetailsModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.ProgressGenerator;
 import ba.pujanpujari.utility.Utilz;
 
@@ -58,7 +59,7 @@ public class Login extends BaseActivity implements ProgressGenerator.OnCompleteL
         // Only an exactly empty string is caught here; text made of spaces passes on to the length
         // check.
         if (et_mobile.getText ().toString ().equals ("")) {
-            Utilz.amazingMessage (Login.this,getResources().getString(R.string.text_entermobilenumber),103);
+            Utilz.amazingMessage (Login.this,getResources().getString(R.string.text_entermobilenumber),PreferenceName.WARNING_MESSAGE);
         } else {
             // Inputs are disabled before the request to block repeated submissions.
             btnSignIn.setEnabled (false);

@@ -27,6 +27,7 @@ import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.services.SmsReceiver;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.ProgressGenerator;
 import ba.pujanpujari.utility.Utilz;
 
@@ -128,7 +129,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
                 progressGenerator.start(btnSignIn);
                 submitOtp(et_otp.getText().toString().trim());
             } else {
-                Utilz.amazingMessage(this, getResources().getString(R.string.text_correctotp), 103);
+                Utilz.amazingMessage(this, getResources().getString(R.string.text_correctotp), PreferenceName.WARNING_MESSAGE);
                 btnSignIn.setEnabled(true);
                 et_otp.setEnabled(true);
                 progressGenerator.complete();
@@ -140,7 +141,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
                 progressGenerator.start(btnSignIn);
                 submitOtp(et_otp.getText().toString().trim());
             } else {
-                Utilz.amazingMessage(this, getResources().getString(R.string.text_correctotp), 103);
+                Utilz.amazingMessage(this, getResources().getString(R.string.text_correctotp), PreferenceName.WARNING_MESSAGE);
                 btnSignIn.setEnabled(true);
                 et_otp.setEnabled(true);
                 progressGenerator.complete();
@@ -237,7 +238,7 @@ public class VerifyOtp extends BaseActivity implements ProgressGenerator.OnCompl
             @Override
             public void onFailure(String message) {
                 progressGenerator.complete();
-                Utilz.amazingMessage(VerifyOtp.this, message, 103);
+                Utilz.amazingMessage(VerifyOtp.this, message, PreferenceName.WARNING_MESSAGE);
                 btnSignIn.setText(getResources().getString(R.string.text_submit));
                 btnSignIn.setEnabled(true);
                 et_otp.setEnabled(true);
