@@ -244,7 +244,7 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
         setContentView(R.layout.splash);
         // Relaxing the thread policy to permitAll stops StrictMode from flagging disk or network
         // work on the main thread. It applies only on devices above API level 9.
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
         }
@@ -427,7 +427,7 @@ public class SplashScreen extends BaseActivity implements GoogleApiClient.Connec
             }
 
             @Override
-            public void onUnauthorized(int pos) {
+            public void onUnauthorized(int responseCode) {
                 // After sign-out, USER_ID is cleared and a new SplashScreen opens; because USER_ID
                 // is now empty, its waitAndRoute sends the user to Login.
                 AuthUI.getInstance()
