@@ -29,7 +29,7 @@ public final class SettingsApi {
         Context context = client.getContext();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         boolean on;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             on = manager.isLocationEnabled();
         } else {
             on = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
