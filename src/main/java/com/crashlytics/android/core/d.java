@@ -72,9 +72,9 @@ class d {
     // The counter is shared across instances, so ids made in the same millisecond still differ
     // until it wraps after 65536 calls.
     long seq = a.incrementAndGet();
-    byte[] s = b(seq);
-    uuidRaw[6] = s[0];
-    uuidRaw[7] = s[1];
+    byte[] sequenceBytes = b(seq);
+    uuidRaw[6] = sequenceBytes[0];
+    uuidRaw[7] = sequenceBytes[1];
   }
 
   /**
