@@ -9,8 +9,8 @@ public interface DownlodableCallback<T> {
      void onFailure(String message);
 
      /**
-      * Called instead of onFailure when the request is rejected as unauthorized; type is passed
-      * through to the callback.
+      * Called instead of onFailure when the request is rejected as unauthorized; code is the HTTP
+      * status of the reply.
       */
-     void onUnauthorized(int type);
+     void onUnauthorized(int code);
 }
