@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.net.HttpURLConnection;
 import java.util.concurrent.Executor;
 
 import ba.pujanpujari.R;
@@ -105,7 +106,7 @@ public class RetrofitDataProvider implements ServiceMethods {
                     } else {
                         callback.onFailure("The server sent an empty reply");
                     }
-                } else if (response.code() == 401) {
+                } else if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     callback.onUnauthorized(response.code());
                 } else {
                     callback.onFailure(errorMessage(response));
