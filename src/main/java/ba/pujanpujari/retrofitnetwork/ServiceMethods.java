@@ -34,16 +34,14 @@ import ba.pujanpujari.model.UserDetailsModel;
  */
 public interface ServiceMethods {
     /**
-     * The first String is the access token, named acceature here and in most methods below. Its
-     * position in the argument list differs between methods, so check each signature before
-     * passing arguments.
+     * The first String is the session token and the second its "Bearer " authorization, here and
+     * in most methods below; login, signup and verifyOtp take neither.
      */
-    void addAddress(String acceature,String addressId, String userId, String addressLine, String city, String state, String pincode, DownlodableCallback<AddAddressModel> callback);
+    void addAddress(String sessionToken,String authorization, String addressType, String address, String address1, String landMark, String cityId, DownlodableCallback<AddAddressModel> callback);
     /**
-     * Fetches addresses with the same token-first order as addAddress, but with a single id after
-     * the token.
+     * Fetches the saved addresses; it takes only the session token and authorization.
      */
-    void addresslist(String acceature,String addressId, DownlodableCallback<AddressModel> callback);
+    void addresslist(String sessionToken,String authorization, DownlodableCallback<AddressModel> callback);
 
     /**
      * Requests an access token from the server.
@@ -56,115 +54,115 @@ public interface ServiceMethods {
                         DownlodableCallback<AccessTokenModel> callback);
 
     /**
-     * Login takes the mobile number and password, with no access token.
+     * Login takes the mobile number and role, with no access token.
      */
-    void login(String user_mobile
-            , String user_password,
+    void login(String mobileNumber
+            , String role,
                DownlodableCallback<UserDetailsModel> callback);
 
     /**
      * register an user to a server
      *
-     * @param fullName  user's full name
+     * @param firstName  user's full name
      * @param callback        A callback for RetrofitCallAdapter
      */
-    void signup(String fullName
-            , String user_mobile
+    void signup(String firstName
+            , String role
             , String email
-            , String password
-            , String referral_code,
+            , String mobileNumber
+            , String deviceToken,
                 DownlodableCallback<UserDetailsModel> callback);
 
     /**
-     * Verifies an OTP for userId and also takes username and grant_type, as getAccessToken does.
+     * Verifies the OTP sent to mobileNumber; like signup, it also takes the role and device token.
      */
-    void verifyOtp(String userId
-            , String password,
-             String username
-            , String grant_type,
+    void verifyOtp(String mobileNumber
+            , String otp,
+             String role
+            , String deviceToken,
                    DownlodableCallback<UserDetailsModel> callback);
 
 
     /**
      * Home banner.
      *
-     * @param acceature the acceature
-     * @param eventDate the event date
+     * @param sessionToken the session token
+     * @param authorization the authorization
      * @param callback  the callback
      */
-    void homeBanner(String acceature,
-                    String eventDate, DownlodableCallback<HomeBannerModel> callback);
+    void homeBanner(String sessionToken,
+                    String authorization, DownlodableCallback<HomeBannerModel> callback);
     /**
      * Same parameters as homeBanner, but the result is parsed into ShopBannerModel.
      */
-    void ShopBanner(String acceature,
-                    String eventDate, DownlodableCallback<ShopBannerModel> callback);
+    void ShopBanner(String sessionToken,
+                    String authorization, DownlodableCallback<ShopBannerModel> callback);
 
     /**
-     * start and type are passed as Strings; callers must format any numeric offset as text.
+     * cityId and searchKey are passed as Strings; callers must format a numeric id as text.
      */
-    void getSearchedProductPuja(String acceature,
-                               String start, String name, String type, DownlodableCallback<SearchModel> callback);
+    void getSearchedProductPuja(String sessionToken,
+                               String authorization, String cityId, String searchKey, DownlodableCallback<SearchModel> callback);
 
     /**
-     * Despite its name, this takes a bookingId and returns a PurohitBookingModel.
+     * Returns the access token for the purohit app as a PurohitBookingModel.
      */
-    void purohitAccessToken( String acceature
-            , String bookingId, DownlodableCallback<PurohitBookingModel> callback);
+    void purohitAccessToken( String sessionToken
+            , String authorization, DownlodableCallback<PurohitBookingModel> callback);
     /**
      * The response is parsed into AddToCartModel, the same model cartCount uses.
      */
-    void purohitCount( String acceature
-            , String state, String city, String puroitId, DownlodableCallback<AddToCartModel> callback);
+    void purohitCount( String sessionToken
+            , String authorization, String orderItemId, String purohitCount, DownlodableCallback<AddToCartModel> callback);
     /**
-     * Needs both the booking id and the user id after the token.
+     * Needs the booking request id after the authorization.
      */
-    void purohitNoResponseBooking( String acceature
-            , String bookingId, String user_id, DownlodableCallback<AddToCartShopModel> callback);
+    void purohitNoResponseBooking( String sessionToken
+            , String authorization, String requestId, DownlodableCallback<AddToCartShopModel> callback);
 
     /**
      * Sub category by language call.
      *
      *
-     * @param acceature the acceature
-     * @param eventDate the event date
-     * @param category_id the category id
+     * @param sessionToken the session token
+     * @param authorization the authorization
+     * @param categoryId the category id
      * @param callback  the callback
      */
-    void subCategoryBylanguage(String acceature,
-                               String eventDate, String category_id, String user_id, String type, DownlodableCallback<SubCatModel> callback);
+    void subCategoryBylanguage(String sessionToken,
+                               String authorization, String categoryId, String cityId, String languageId, DownlodableCallback<SubCatModel> callback);
 
     /**
      * Puja sub category.
-     *  @param acceature   the acceature
-     * @param eventDate   the event date
-     * @param category_id the category id
+     *  @param sessionToken   the session token
+     * @param authorization   the authorization
+     * @param cityCategoryId the city category id
      * @param callback    the callback
      */
-    void pujaSubCategory(String acceature, String eventDate, String category_id, DownlodableCallback<SubCatModel> callback);
+    void pujaSubCategory(String sessionToken, String authorization, String cityCategoryId, DownlodableCallback<SubCatModel> callback);
 
     /**
      * Puja unit list.
      *
-     * @param laungwgas the laungwgas
-     * @param puja_id   the puja id
-     * @param unit_id   the unit id
+     * @param authorization the authorization
+     * @param cityCategoryId   the city category id
+     * @param pujaId   the puja id
      * @param callback  the callback
      */
-    void pujaUnitList(String access_token,String laungwgas, String puja_id, String unit_id, DownlodableCallback<PujaUnitListDetails> callback);
+    void pujaUnitList(String sessionToken,String authorization, String cityCategoryId, String pujaId, DownlodableCallback<PujaUnitListDetails> callback);
 
     /**
      * Sends the cart contents as a CreateJsonArrayToSend object, not as separate fields.
      */
-    void addToCardPuja(String acceature,String user_id, CreateJsonArrayToSend getServerData,DownlodableCallback<AddToCartShopModel> callback);
+    void addToCardPuja(String sessionToken,String authorization, CreateJsonArrayToSend getServerData,DownlodableCallback<AddToCartShopModel> callback);
     /**
      * Quantity is passed as a String.
      */
-    void addToCardShop(String acceature,String user_id,String product_id,String no_of_quantity, DownlodableCallback<AddToCartShopModel> callback);
+    void addToCardShop(String sessionToken,String authorization,String productUnitId,String quantity, DownlodableCallback<AddToCartShopModel> callback);
     /**
-     * The user id comes before the token here, unlike addToCardPuja and addToCardShop.
+     * Sends the cart line as separate fields, unlike addToCardPuja.
      */
-    void addCart(String user_id,String acceature,String puja_id,String no_of_unit,String real_price, DownlodableCallback<AddToCartModel> callback);
+    void addCart(String sessionToken,String authorization,String cityProductLanguageId,String bookingDate,String userComments, DownlodableCallback<AddToCartModel> callback);
     /**
      * The token is the second argument; amount is passed as text.
      */
@@ -182,88 +180,88 @@ public interface ServiceMethods {
 
 
     /**
-     * User id first, token second.
+     * Session token first, authorization second.
      */
-    void cartCount(String user_id,String access_token,DownlodableCallback<AddToCartModel> callback);
+    void cartCount(String sessionToken,String authorization,DownlodableCallback<AddToCartModel> callback);
     /**
-     * User id first; the token comes after the address id.
+     * The address id comes after the session token and authorization.
      */
-    void updateAddress(String user_id,String addressid,String access_token,DownlodableCallback<AddToCartShopModel> callback);
+    void updateAddress(String sessionToken,String authorization,String addressId,DownlodableCallback<AddToCartShopModel> callback);
     /**
      * The token comes first here, before the user id.
      */
     void codpayment(String access_token,String user_id,DownlodableCallback<AddToCartShopModel> callback);
     /**
-     * User id first, token second.
+     * Session token first, authorization second.
      */
-    void cartList(String user_id,String acceature, DownlodableCallback<CartList> callback);
+    void cartList(String sessionToken,String authorization, DownlodableCallback<CartList> callback);
     /**
-     * The token is third, between cart_id and product_id.
+     * The order item id and its new status come after the authorization.
      */
-    void deleteCart(String user_id,String cart_id,String acceature, String product_id, DownlodableCallback<AddToCartShopModel> callback);
+    void deleteCart(String sessionToken,String authorization,String orderItemId, String status, DownlodableCallback<AddToCartShopModel> callback);
     /**
-     * Location filters are passed as ids in country, state, city order.
+     * The location is passed as city name, latitude and longitude, in that order.
      */
-    void getCategory(String user_id,String acceature, String country_id, String state_id, String city_id, DownlodableCallback<CategoryModel> callback);
+    void getCategory(String sessionToken,String authorization, String cityName, String latitude, String longitude, DownlodableCallback<CategoryModel> callback);
     /**
-     * The user id is second and the token fourth (accecss); the mobile number follows the token.
+     * The order item id, product unit id and new quantity come after the authorization.
      */
-    void increaseProductCountCart(String pujaId, String user_id, String cartId, String accecss, String mobile, DownlodableCallback<AddToCartShopModel> callback);
+    void increaseProductCountCart(String sessionToken, String authorization, String orderItemId, String productUnitId, String quantity, DownlodableCallback<AddToCartShopModel> callback);
     /**
-     * Token second; category_id selects which subcategories are returned.
+     * Authorization second; cityCategoryId selects which subcategories are returned.
      */
-    void ShopSubcat(String user_id,String acceature,String category_id, DownlodableCallback<ShopSubCatModel> callback);
+    void ShopSubcat(String sessionToken,String authorization,String cityCategoryId, DownlodableCallback<ShopSubCatModel> callback);
 
     /**
-     * Adds subCatId to ShopSubcat's parameters and uses the same result model.
+     * Adds productId to ShopSubcat's parameters and uses the same result model.
      */
-    void ShopSubcatDesc(String user_id,String acceature,String category_id, String subCatId, DownlodableCallback<ShopSubCatModel> callback);
+    void ShopSubcatDesc(String sessionToken,String authorization,String cityCategoryId, String productId, DownlodableCallback<ShopSubCatModel> callback);
 
     /**
-     * User id first, token second.
+     * Session token first, authorization second.
      */
-    void templeList(String user_id,String acceature, DownlodableCallback<TempleListModel> callback);
+    void templeList(String sessionToken,String authorization, DownlodableCallback<TempleListModel> callback);
     /**
-     * The token comes last, after temple_id.
+     * The temple id comes last, after the authorization.
      */
-    void templeServiceList(String user_id,String temple_id,String acceature, DownlodableCallback<TempleServiceModel> callback);
+    void templeServiceList(String sessionToken,String authorization,String templeId, DownlodableCallback<TempleServiceModel> callback);
     /**
-     * Takes no access token; the image is passed as a String.
+     * The profile image is passed as a String.
      */
-    void uploadImage(String email, String name, String image, DownlodableCallback<UploadImage> callback);
+    void uploadImage(String sessionToken, String authorization, String profileImage, DownlodableCallback<UploadImage> callback);
     /**
      * Sends temple service data as a TempleServoceResponceData object.
      */
-    void addTempleServiceCart(String user_id,String access_token,TempleServoceResponceData getServerData,DownlodableCallback<AddToCartShopModel> callback);
+    void addTempleServiceCart(String sessionToken,String authorization,TempleServoceResponceData getServerData,DownlodableCallback<AddToCartShopModel> callback);
     /**
-     * time_slot narrows the purohit list for the given puja.
+     * userLat and userLong give the location the purohit list is for.
      */
-    void getPurohitList(String user_id,String access_token,String puja_id,String  time_slot,DownlodableCallback<PurohitListModel> callback);
+    void getPurohitList(String sessionToken,String authorization,String userLat,String  userLong,DownlodableCallback<PurohitListModel> callback);
 
     /**
      * Returns the same PurohitBookingListModel as notification.
      */
-    void purohitBookingForUser(String user_id,String acceature,DownlodableCallback<PurohitBookingListModel> callback);
+    void purohitBookingForUser(String sessionToken,String authorization,DownlodableCallback<PurohitBookingListModel> callback);
     /**
-     * User id first, token second.
+     * Session token first, authorization second.
      */
-    void getOrders(String user_id,String access_token,DownlodableCallback<MyBookingModel> callback);
+    void getOrders(String sessionToken,String authorization,DownlodableCallback<MyBookingModel> callback);
 
     /**
      * The response is parsed into PurohitBookingListModel.
      */
-    void notification(String user_id,String access_token,DownlodableCallback<PurohitBookingListModel> callback);
+    void notification(String sessionToken,String authorization,DownlodableCallback<PurohitBookingListModel> callback);
 
     /**
-     * Takes no access token.
+     * Takes nothing besides the session token and authorization.
      */
-    void purohitTimeSlot( String purohit_id
-            , String purohit_language, DownlodableCallback<TimeSlotModel> callback);
+    void purohitTimeSlot( String sessionToken
+            , String authorization, DownlodableCallback<TimeSlotModel> callback);
 
     /**
-     * The purohit id comes first, then the token, then the booking data object.
+     * The session token comes first, then the authorization, then the booking data object.
      */
-    void bookPurohit(String purohit_id, String acceature
+    void bookPurohit(String sessionToken, String authorization
             , CreateJsonArrayForBookPurohit createJsonArrayForBookPurohit, DownlodableCallback<BookPurohitRequestModel> callback);
 
 }
