@@ -834,7 +834,7 @@ public class MainActivity extends BaseActivity {
             public void onSuccess(AddToCartModel dataObject) {
                 // Failures and non-"true" statuses leave the previously stored count unchanged.
                 if (dataObject.getApiStatus().contains("true")) {
-                    String count = dataObject.getResult();
+                    String count = dataObject.getCartQuantity();
                     ClsGeneral.setPreferences(MainActivity.this, "cart_count", count);
                 }
 

@@ -703,7 +703,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
                 // Success is judged by whether the status text contains "true", not by an exact
                 // match.
                 if (successResponse.getApiStatus().contains("true")) {
-                    String count = successResponse.getResult();
+                    String count = successResponse.getCartQuantity();
                     cartcount.setText(count);
                     ClsGeneral.setPreferences(PujaDetails.this, "cart_count", count);
                 }

@@ -331,7 +331,7 @@ public class ShopDescription extends BaseActivity {
                 closeDialog();
                 // The status is a string, so success is any value containing "true".
                 if (result.getApiStatus().contains("true")) {
-                    String count = result.getResult();
+                    String count = result.getCartQuantity();
                     cartcount.setText(count);
                     ShopProductUnits shopProductUnits = unitList.get(selectedUnit);
                     // Keeps unitList in step with the screen. minusClick, textBookNowClick and the

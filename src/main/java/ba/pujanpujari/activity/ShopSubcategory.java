@@ -298,7 +298,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
             @Override
             public void onSuccess(AddToCartModel successResponse) {
                 if (successResponse.getApiStatus().contains("true")) {
-                    String count = successResponse.getResult();
+                    String count = successResponse.getCartQuantity();
                     cartcount.setText(count);
                     // Caching the count lets onResume show it at once, before a fresh fetch.
                     ClsGeneral.setPreferences(ShopSubcategory.this, "cart_count", count);

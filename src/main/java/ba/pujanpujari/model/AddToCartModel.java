@@ -9,17 +9,13 @@ public class AddToCartModel {
 	public String getApiStatus() {
 		return apiStatus;
 	}
-	/**
-	 * Despite its name, this getter and setResult below read and write the cartQuantity key, not a
-	 * "result" key.
-	 */
-	public String getResult() {
+	public String getCartQuantity() {
 		return cartQuantity;
 	}
 	public void setApiStatus(String apiStatus) {
 		this.apiStatus = apiStatus;
 	}
-	public void setResult(String cartQuantity) {
+	public void setCartQuantity(String cartQuantity) {
 		this.cartQuantity = cartQuantity;
 	}
 }

@@ -129,7 +129,7 @@ public class RetrofitDataProviderTest {
         String[] session = signIn();
         Reply<AddToCartModel> count = new Reply<>();
         provider.cartCount(session[0], session[1], count);
-        assertEquals("0", await(count, "success").body.getResult());
+        assertEquals("0", await(count, "success").body.getCartQuantity());
 
         // The code is spent once used.
         Reply<UserDetailsModel> again = new Reply<>();
