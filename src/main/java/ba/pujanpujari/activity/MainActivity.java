@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity {
         // initLocationAndViews fall back to the fused provider.
         try {
             if (getIntent().getParcelableExtra("locationData") != null)
-                location = (Location) getIntent().getParcelableExtra("locationData");
+                location = getIntent().getParcelableExtra("locationData");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -479,7 +479,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler1.removeCallbacksAndMessages(null);
+        pollingHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -857,7 +857,7 @@ public class MainActivity extends BaseActivity {
     /**
      * Runs startLocationPolling's checks; onDestroy removes them.
      */
-    private final Handler handler1 = new Handler();
+    private final Handler pollingHandler = new Handler();
 
     /**
      * The first check runs 1000 ms after onCreate, then every 20000 ms until onDestroy. Each run
@@ -866,14 +866,14 @@ public class MainActivity extends BaseActivity {
      */
     private void startLocationPolling() {
 
-        handler1.postDelayed(new Runnable() {
+        pollingHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A blank city name means no address has come back yet, so the whole location and
                 // view setup is run again.
                 if (locationName.getText().toString().trim().equalsIgnoreCase(""))
                     initLocationAndViews();
-                handler1.postDelayed(this, 20000);
+                pollingHandler.postDelayed(this, 20000);
             }
         }, 1000);
     }
@@ -1086,29 +1086,30 @@ public class MainActivity extends BaseActivity {
 
                                     }
 
-                                    // type is the card's position in categoryList. Example: a
+                                    // position is the card's position in categoryList. Example: a
                                     // server list [Puja, Shop] becomes [Temple Services, Puja,
-                                    // Shop]. Tapping position 2 stores key1 as "city_category_id"
-                                    // and server as "catname", then opens ShopSubcategory.
+                                    // Shop]. Tapping position 2 stores cityCategoryId as
+                                    // "city_category_id" and categoryName as "catname", then
+                                    // opens ShopSubcategory.
                                     @Override
-                                    public void twoParameter(String key1, String server, int type) {
+                                    public void twoParameter(String cityCategoryId, String categoryName, int position) {
                                         try {
                                             // Purohit cards open the purohit map list directly.
                                             // Every other name that is not "Shop" or "Temple
                                             // Services" is treated as a puja-style category.
-                                            if (!categoryList.get(type).getCategory_name().equals("Purohit") && !categoryList.get(type).getCategory_name().equals("purohit")) {
-                                                if (categoryList.get(type).getCategory_name().equals("Shop")) {
+                                            if (!categoryList.get(position).getCategory_name().equals("Purohit") && !categoryList.get(position).getCategory_name().equals("purohit")) {
+                                                if (categoryList.get(position).getCategory_name().equals("Shop")) {
 
-                                                    ClsGeneral.setPreferences(MainActivity.this, "city_category_id", key1);
+                                                    ClsGeneral.setPreferences(MainActivity.this, "city_category_id", cityCategoryId);
 
-                                                    ClsGeneral.setPreferences(MainActivity.this, "catname", server);
+                                                    ClsGeneral.setPreferences(MainActivity.this, "catname", categoryName);
                                                     startActivity(new Intent(MainActivity.this, ShopSubcategory.class).putExtra("from", "main"));
-                                                } else if (categoryList.get(type).getCategory_name().equals("Temple Services")) {
+                                                } else if (categoryList.get(position).getCategory_name().equals("Temple Services")) {
                                                     startActivity(new Intent(MainActivity.this, TempleListActivity.class).putExtra("from", "main"));
                                                 } else {
-                                                    ClsGeneral.setPreferences(MainActivity.this, "city_category_id", key1);
+                                                    ClsGeneral.setPreferences(MainActivity.this, "city_category_id", cityCategoryId);
 
-                                                    ClsGeneral.setPreferences(MainActivity.this, "catname", server);
+                                                    ClsGeneral.setPreferences(MainActivity.this, "catname", categoryName);
                                                     startActivity(new Intent(MainActivity.this, PujaSubCategory.class).putExtra("from", "main"));
                                                 }
                                             } else { //Call Purohit
@@ -1335,7 +1336,6 @@ public class MainActivity extends BaseActivity {
      * both "id" and "pujaid", and the language list under both "desc" and "langList".
      */
     private void openPujaDetails(String commission, ArrayList<SubCatListModel> pujaList, int pos) {
-        ArrayList<String> des = new ArrayList<>();
         ArrayList<Object> unitlist = new ArrayList<>();
 
         // Gathers every language's units into one list. Each language contributes all of its units
