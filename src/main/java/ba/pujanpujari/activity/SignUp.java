@@ -77,7 +77,6 @@ public class SignUp extends BaseActivity {
         } else if (!Utilz.isInternetAvailable(this)) {
             Utilz.amazingMessage(this, getResources().getString(R.string.nointernet), 100);
         } else {
-            String mobile = ClsGeneral.getPreferences(this, "mobile");
             // Validation used trimmed text, but the name and email are sent as typed; the phone
             // number comes from the intent extra "number", not from preferences.
             registerUser(et_name.getText().toString(), et_email.getText().toString(), getIntent().getStringExtra("number"));
@@ -88,10 +87,10 @@ public class SignUp extends BaseActivity {
      * Reads the stored device token, shows the wait dialog and sends the signup with the fixed
      * role "customer"; each callback path closes that dialog itself.
      */
-    private void registerUser(String nm, String ea, String no) {
+    private void registerUser(String name, String email, String number) {
         String deviceToken = ClsGeneral.getPreferences(this, "device_token");
         showDailog(SignUp.this, getResources().getString(R.string.pleaseWait));
-        dataProvider.signup(nm, "customer", ea, no, deviceToken, new DownlodableCallback<UserDetailsModel>() {
+        dataProvider.signup(name, "customer", email, number, deviceToken, new DownlodableCallback<UserDetailsModel>() {
             @Override
             public void onSuccess(UserDetailsModel model) {
                 closeDialog();
@@ -121,10 +120,10 @@ public class SignUp extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 // An empty failure text shows no message, but the dialog is still closed.
-                if (str.length() > 0)
-                    Utilz.amazingMessage(SignUp.this, str, 103);
+                if (message.length() > 0)
+                    Utilz.amazingMessage(SignUp.this, message, 103);
                 closeDialog();
             }
 
