@@ -27,7 +27,6 @@ import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.common.BaseActivity;
 import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.model.TempleListModel;
-import ba.pujanpujari.model.TempleListResult;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
@@ -89,11 +88,10 @@ public class TempleListActivity extends BaseActivity {
                         @Override
                         public void onClick(int position) {
                             // The position indexes the same list given to the adapter, so each tap
-                            // maps to its own row; the element is cast to TempleListResult to read
-                            // its id and name.
+                            // maps to its own row.
                             startActivity(new Intent(TempleListActivity.this, TempleServicesListActivity.class)
-                                    .putExtra("templeid", ((TempleListResult) model.getResult().get(position)).getId())
-                                    .putExtra("name", ((TempleListResult) model.getResult().get(position)).getTemple_name()));
+                                    .putExtra("templeid", model.getResult().get(position).getId())
+                                    .putExtra("name", model.getResult().get(position).getTemple_name()));
 
                         }
 
@@ -107,7 +105,7 @@ public class TempleListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 // A failure shows no message to the user.
                 closeDialog();
                 Utilz.dismissProgressDialog();

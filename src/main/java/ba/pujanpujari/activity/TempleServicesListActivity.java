@@ -27,7 +27,6 @@ import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.common.BaseActivity;
 import ba.pujanpujari.common.ClsGeneral;
 import ba.pujanpujari.dummy.DummyTwoActivity;
-import ba.pujanpujari.model.TempleServiceList;
 import ba.pujanpujari.model.TempleServiceModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
@@ -93,7 +92,7 @@ public class TempleServicesListActivity extends BaseActivity {
                             // that a putExtra overload accepts, such as Serializable.
                             startActivity(new Intent(TempleServicesListActivity.this, DummyTwoActivity.class)
                                     .putExtra("servicelist", model.getResult())
-                                    .putExtra("quesdata",((TempleServiceList) model.getResult().get(position)).getForm_data().getForm_questions())
+                                    .putExtra("quesdata", model.getResult().get(position).getForm_data().getForm_questions())
                                     .putExtra("pos", position));
                         }
 
@@ -107,7 +106,7 @@ public class TempleServicesListActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 // A failure shows no message, as on the temple list screen.
                 closeDialog();
                 Utilz.dismissProgressDialog();
