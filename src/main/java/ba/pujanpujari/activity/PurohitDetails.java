@@ -169,10 +169,10 @@ public class PurohitDetails extends BaseActivity {
             // throw, and the catch then shows the first name alone. The literal text "null" is
             // treated the same way. For example, firstname A with lastname B shows "A B", but with
             // lastname "null" it shows "A".
-            String str=extras.getString("lastname");
-            if(!str.equals("null") && !str.equals(null)){
-                text_panditName.setText(extras.getString("firstname")+ " " + str);
-                title.setText(extras.getString("firstname")+ " " + str);
+            String lastName=extras.getString("lastname");
+            if(!lastName.equals("null") && !lastName.equals(null)){
+                text_panditName.setText(extras.getString("firstname")+ " " + lastName);
+                title.setText(extras.getString("firstname")+ " " + lastName);
             }
             else{
                 text_panditName.setText(extras.getString("firstname"));
