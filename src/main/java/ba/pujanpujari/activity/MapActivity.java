@@ -147,11 +147,11 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
         String cityId = ClsGeneral.getPreferences(MapActivity.this, "city_id");
         // The stored session token is passed as the first argument, and the bearer token is built
         // from the separate "token" preference, e.g. "Bearer abc".
-        String id = ClsGeneral.getPreferences(MapActivity.this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(MapActivity.this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(MapActivity.this, "token");
         // addressType is sent as text, e.g. office gives "2"; all three form fields are trimmed
         // before sending.
-        dataProvider.addAddress(id, token, "" + addressType, et_address.getText().toString().trim(), et_houseFlat.getText().toString().trim(), et_landmark.getText().toString().trim(), cityId, new DownlodableCallback<AddAddressModel>() {
+        dataProvider.addAddress(sessionToken, token, "" + addressType, et_address.getText().toString().trim(), et_houseFlat.getText().toString().trim(), et_landmark.getText().toString().trim(), cityId, new DownlodableCallback<AddAddressModel>() {
             @Override
             public void onSuccess(AddAddressModel model) {
                 BaseActivity.closeDialog();
@@ -479,18 +479,18 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String provider, int status, Bundle extras) {
 
 
     }
 
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String provider) {
 
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String provider) {
 
     }
 
