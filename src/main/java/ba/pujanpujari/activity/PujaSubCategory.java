@@ -149,15 +149,15 @@ public class PujaSubCategory extends BaseActivity {
     recyclerView.setAdapter(
         new LanguageAdapter(PujaSubCategory.this, list, R.layout.languagefilter_item, selectedFilter, new OnClickListener() {
           @Override
-          public void twoParameter(String sentId, String filter, int getPosition) {
+          public void twoParameter(String sentId, String filter, int position) {
 
           }
 
           @Override
-          public void onClick(int getPosition) {
+          public void onClick(int position) {
             // The chosen language name is only stored; the lookup and fetch happen when the
             // dialog's close icon is tapped.
-            selectedFilter = list.get(getPosition);
+            selectedFilter = list.get(position);
           }
         }));
 
@@ -210,14 +210,14 @@ public class PujaSubCategory extends BaseActivity {
       common_recyclerview.setAdapter(
           new PujaSubCategoryAdapter(showAdditionalPrice, PujaSubCategory.this, subCategories, R.layout.subcatlist_row, new OnClickListener() {
             @Override
-            public void twoParameter(String sentId, String filter, int getPosition) {
+            public void twoParameter(String sentId, String filter, int position) {
 
             }
 
             @Override
-            public void onClick(int getPosition) {
+            public void onClick(int position) {
               // Search results carry no additional price, so an empty string is passed on.
-              openPujaDetails("", getPosition);
+              openPujaDetails("", position);
             }
 
 
@@ -242,7 +242,7 @@ public class PujaSubCategory extends BaseActivity {
     recyclerView.setAdapter(
         new PujaAdapter(PujaSubCategory.this, subCategories, R.layout.pujhfilter_item, selectedFilter, new OnClickListener() {
           @Override
-          public void twoParameter(String sentId, String filter, int getPosition) {
+          public void twoParameter(String sentId, String filter, int position) {
             // The adapter reports selection state as the string "true"; anything else clears the
             // filter.
             if (filter.equals("true")) {
@@ -253,7 +253,7 @@ public class PujaSubCategory extends BaseActivity {
           }
 
           @Override
-          public void onClick(int getPosition) {
+          public void onClick(int position) {
 
           }
         }));
@@ -295,11 +295,11 @@ public class PujaSubCategory extends BaseActivity {
 
   private void fetchSubCategoriesByLanguage() {
     showDailog(PujaSubCategory.this, getResources().getString(R.string.pleaseWait));
-    String pujaId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_category_id");
+    String cityCategoryId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_category_id");
     String cityId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_id");
-    String tokenId = ClsGeneral.getPreferences(PujaSubCategory.this, "sessiontoken");
+    String sessionToken = ClsGeneral.getPreferences(PujaSubCategory.this, "sessiontoken");
     String authorisation = "Bearer " + ClsGeneral.getPreferences(PujaSubCategory.this, "token");
-    dataProvider.subCategoryBylanguage(tokenId, authorisation, pujaId, cityId, selectedLanguageId, new DownlodableCallback<SubCatModel>() {
+    dataProvider.subCategoryBylanguage(sessionToken, authorisation, cityCategoryId, cityId, selectedLanguageId, new DownlodableCallback<SubCatModel>() {
       @Override
       public void onSuccess(final SubCatModel response) {
         closeDialog();
@@ -310,13 +310,13 @@ public class PujaSubCategory extends BaseActivity {
           common_recyclerview.setAdapter(
               new PujaSubCategoryAdapter(showAdditionalPrice, PujaSubCategory.this, response.getResult(), R.layout.subcatlist_row, new OnClickListener() {
                 @Override
-                public void twoParameter(String sentId, String filter, int getPosition) {
+                public void twoParameter(String sentId, String filter, int position) {
 
                 }
 
                 @Override
-                public void onClick(int getPosition) {
-                  openPujaDetails(response.getAdditional_purohit_amount(), getPosition);
+                public void onClick(int position) {
+                  openPujaDetails(response.getAdditional_purohit_amount(), position);
                 }
 
               }));
@@ -348,10 +348,10 @@ public class PujaSubCategory extends BaseActivity {
 
   private void fetchSubCategories() {
     showDailog(PujaSubCategory.this, getResources().getString(R.string.pleaseWait));
-    String cityId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_category_id");
+    String cityCategoryId = ClsGeneral.getPreferences(PujaSubCategory.this, "city_category_id");
     String sessionToken = ClsGeneral.getPreferences(PujaSubCategory.this, "sessiontoken");
     String authorisation = "Bearer " + ClsGeneral.getPreferences(PujaSubCategory.this, "token");
-    dataProvider.pujaSubCategory(sessionToken, authorisation, cityId, new DownlodableCallback<SubCatModel>() {
+    dataProvider.pujaSubCategory(sessionToken, authorisation, cityCategoryId, new DownlodableCallback<SubCatModel>() {
       @Override
       public void onSuccess(final SubCatModel response) {
         if (response.getApiStatus().contains("true")) {
@@ -364,13 +364,13 @@ public class PujaSubCategory extends BaseActivity {
           subCategories = response.getResult();
           common_recyclerview.setAdapter(new PujaSubCategoryAdapter(showAdditionalPrice, PujaSubCategory.this, response.getResult(), R.layout.subcatlist_row, new OnClickListener() {
             @Override
-            public void twoParameter(String sentId, String filter, int getPosition) {
+            public void twoParameter(String sentId, String filter, int position) {
 
             }
 
             @Override
-            public void onClick(int getPosition) {
-              openPujaDetails(response.getAdditional_purohit_amount(), getPosition);
+            public void onClick(int position) {
+              openPujaDetails(response.getAdditional_purohit_amount(), position);
             }
 
           }));
