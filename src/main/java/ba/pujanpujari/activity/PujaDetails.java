@@ -263,8 +263,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
         SimpleDateFormat shortIso8601 = new SimpleDateFormat("yyyy-MM-dd");
         // Formatted in the device's default time zone and locale, because SimpleDateFormat uses
         // both when none are given.
-        String shortFormatted = shortIso8601.format(target);
-        bookingDate = shortFormatted;
+        bookingDate = shortIso8601.format(target);
         showDateDialog();
     }
 
@@ -282,9 +281,9 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
      */
     @OnClick(R.id.cart_plus_button)
     void plusClick() {
-        int i = Integer.parseInt(cart_product_count.getText().toString());
-        int j = i + 1;
-        cart_product_count.setText(j + "");
+        int count = Integer.parseInt(cart_product_count.getText().toString());
+        int newCount = count + 1;
+        cart_product_count.setText(newCount + "");
     }
 
     /**
@@ -292,14 +291,14 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
      */
     @OnClick(R.id.cart_minus_button)
     void minusClick() {
-        int i = Integer.parseInt(cart_product_count.getText().toString());
-        int j;
-        if (i > 1) {
-            j = i - 1;
+        int count = Integer.parseInt(cart_product_count.getText().toString());
+        int newCount;
+        if (count > 1) {
+            newCount = count - 1;
         } else {
-            j = i;
+            newCount = count;
         }
-        cart_product_count.setText(j + "");
+        cart_product_count.setText(newCount + "");
     }
 
     /**
@@ -370,11 +369,9 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
     private void animateFromCart(TextView v, int duration) {
         // A circle moves from the cart icon to v in a fixed 300 ms; the listener reacts to no
         // animation event.
-        ImageView target = (ImageView) findViewById(R.id.cart);
-
         new CircleAnimationUtil()
                 .attachActivity(this)
-                .setTargetView(target)
+                .setTargetView(cart)
                 .setMoveDuration(300)
                 .setDestView(v)
                 .setAnimationListener(new Animator.AnimatorListener() {
@@ -500,7 +497,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
     public void showLUnitDailog(final List<PujaLanguageUnit> items) {
         // Lists the units of the current language with selectedUnit preselected; a pick changes
         // only the unit, and updateUnitPrice redraws the prices and the total for it.
-        final Dialog Sdialog = new Dialog(PujaDetails.this);
+        final Dialog dialog = new Dialog(PujaDetails.this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View alertLayout = layoutInflater.inflate(R.layout.dialog_main, null);
         RecyclerView mRecyclerview = alertLayout.findViewById(R.id.shop_dialog);
@@ -511,16 +508,16 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
             public void onClick(int position) {
                 selectedUnit = position;
                 updateUnitPrice(selectedLanguage, selectedUnit);
-                Sdialog.dismiss();
+                dialog.dismiss();
             }
 
             @Override
             public void twoParameter(String str, String value, int position) {
             }
         }));
-        Sdialog.setContentView(alertLayout);
-        Sdialog.show();
-        Sdialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.setContentView(alertLayout);
+        dialog.show();
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
     @OnClick(R.id.tv_varient)
@@ -610,8 +607,6 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
      */
     private void animateToCart(TextView view, int duration) {
 
-        ImageView cart = (ImageView) findViewById(R.id.cart);
-
         new CircleAnimationUtil()
                 .attachActivity(this)
                 .setTargetView(view)
@@ -645,11 +640,8 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
      * one unit.
      */
     private void readIntentExtras() {
-        String shopId = getIntent().getStringExtra("id");
         pujaName = getIntent().getStringExtra("name");
-        String shortDesc = getIntent().getStringExtra("short_desc");
         descList = getIntent().getParcelableArrayListExtra("desc");
-        String pujaRating = getIntent().getStringExtra("rating");
         languageList = getIntent().getParcelableArrayListExtra("langList");
         imageList = getIntent().getParcelableArrayListExtra("imagelist");
 
@@ -763,10 +755,10 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
                                 }
 
                                 @Override
-                                public void twoParameter(String str, String value, int position) {
+                                public void twoParameter(String price, String operation, int position) {
                                     // The row reports a price and an operation; adjustTotal moves
                                     // baseTotal and redraws the total.
-                                    adjustTotal(str, value);
+                                    adjustTotal(price, operation);
                                 }
                             });
                     unit_recyclerview.setAdapter(unitAdapter);
