@@ -58,8 +58,6 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -226,9 +224,9 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      */
     private void placeOrder() {
         BaseActivity.showDailog(this, getResources().getString(R.string.please_wait));
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.addresslist(uid, token, new DownlodableCallback<AddressModel>() {
+        dataProvider.addresslist(sessionToken, token, new DownlodableCallback<AddressModel>() {
             @Override
             public void onSuccess(AddressModel result) {
                 BaseActivity.closeDialog();
@@ -254,7 +252,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 // Sign-out runs asynchronously. The id preference is cleared and SplashScreen
                 // started only once it completes, and finish removes the cart from the back stack.
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
@@ -277,9 +275,9 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      */
     private void loadCart() {
         BaseActivity.showDailog(this, getResources().getString(R.string.please_wait));
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.cartList(uid, token, new DownlodableCallback<CartList>() {
+        dataProvider.cartList(sessionToken, token, new DownlodableCallback<CartList>() {
             @Override
             public void onSuccess(CartList result) {
                 BaseActivity.closeDialog();
@@ -337,7 +335,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -431,7 +429,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * and temple "no". An empty list gives mix "no" and temple "yes".
      */
     private void computeOrderFlags(ArrayList<CartListItem> cartItems) {
-        boolean one = false;
+        boolean hasProduct = false;
         boolean bookingCounter = false;
 
         for (int i = 0; i < cartItems.size(); i++) {
@@ -440,15 +438,15 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             } else if (cartItems.get(i).getOrder_type().equalsIgnoreCase("2")) {
             }
             if (cartItems.get(i).getOrder_type().equalsIgnoreCase("1")) {
-                one = true;
+                hasProduct = true;
             }
         }
-        if (one) {
+        if (hasProduct) {
             mixFlag = "yes";
         } else {
             mixFlag = "no";
         }
-        if (bookingCounter || one) {
+        if (bookingCounter || hasProduct) {
             templeFlag = "no";
         } else {
             templeFlag = "yes";
@@ -477,14 +475,9 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * code 103.
      */
     private void requestDeleteCart(String id) {
-        Map<String, String> postParams = new HashMap<String, String>();
-        postParams.put("id", id);
-        postParams.put("status", "3");
-
-
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.deleteCart(uid, token, id, "3", new DownlodableCallback<AddToCartShopModel>() {
+        dataProvider.deleteCart(sessionToken, token, id, "3", new DownlodableCallback<AddToCartShopModel>() {
             @Override
             public void onSuccess(AddToCartShopModel result) {
                 if (result.getApiStatus().contains("true")) {
@@ -502,7 +495,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -521,9 +514,9 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * as "normal" and opens PaymentPage with the same order extras used elsewhere.
      */
     private void updateAddress(String addressId) {
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.updateAddress(uid, token, addressId, new DownlodableCallback<AddToCartShopModel>() {
+        dataProvider.updateAddress(sessionToken, token, addressId, new DownlodableCallback<AddToCartShopModel>() {
             @Override
             public void onSuccess(AddToCartShopModel result) {
                 BaseActivity.closeDialog();
@@ -542,7 +535,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -561,10 +554,10 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * A rejected reply clears it and shows the server's message with code 103.
      */
     private void requestProductCountChange(String cartID, String productID, String quantity) {
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
 
-        dataProvider.increaseProductCountCart(uid, token, cartID, productID, quantity, new DownlodableCallback<AddToCartShopModel>() {
+        dataProvider.increaseProductCountCart(sessionToken, token, cartID, productID, quantity, new DownlodableCallback<AddToCartShopModel>() {
             @Override
             public void onSuccess(AddToCartShopModel result) {
                 if (result.getApiStatus().contains("true")) {
@@ -582,7 +575,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
@@ -601,12 +594,12 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * looked up on each call, and the listener methods are all empty, so nothing follows the
      * animation.
      */
-    private void animateViewToCart(TextView cartIcon, int drawableId) {
+    private void animateViewToCart(TextView quantityText, int drawableId) {
         ImageView target = findViewById(R.id.cart);
 
 
         CircleAnimationUtil circleAnimationUtil = new CircleAnimationUtil();
-        circleAnimationUtil.attachActivity(this).setTargetView(cartIcon).setMoveDuration(300).
+        circleAnimationUtil.attachActivity(this).setTargetView(quantityText).setMoveDuration(300).
                 setDestView(target).setAnimationListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -633,13 +626,13 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
     /**
      * Runs the same 300 ms animation the other way, from the cart image to the quantity text.
      */
-    private void animateCartToView(TextView cartIcon, int drawableId) {
+    private void animateCartToView(TextView quantityText, int drawableId) {
         ImageView target = findViewById(R.id.cart);
 
 
         CircleAnimationUtil circleAnimationUtil = new CircleAnimationUtil();
         circleAnimationUtil.attachActivity(this).setTargetView(target).setMoveDuration(300).
-                setDestView(cartIcon).setAnimationListener(new Animator.AnimatorListener() {
+                setDestView(quantityText).setAnimationListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -667,9 +660,9 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
      * without "true" only closes the progress dialog.
      */
     private void requestPurohitCount(String productId, String quantity) {
-        String uid = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.purohitCount(uid, token, productId, quantity, new DownlodableCallback<AddToCartModel>() {
+        dataProvider.purohitCount(sessionToken, token, productId, quantity, new DownlodableCallback<AddToCartModel>() {
             @Override
             public void onSuccess(AddToCartModel result) {
                 BaseActivity.closeDialog();
@@ -685,7 +678,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
             }
 
             @Override
-            public void onUnauthorized(int id) {
+            public void onUnauthorized(int code) {
                 AuthUI.getInstance().signOut(MyCart.this).addOnCompleteListener(new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
