@@ -111,19 +111,19 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
     }
 
     @Override
-    public void onAddItemCallback(ImageView vs) {
+    public void onAddItemCallback(ImageView imageView) {
         // The animation moves from the tapped row image to the cart icon.
         if (cartEnabled) {
-            animateViewToCart(vs, 1);
+            animateViewToCart(imageView, 1);
         }
 
     }
 
     @Override
-    public void onSubtractItemCallback(ImageView vs) {
+    public void onSubtractItemCallback(ImageView imageView) {
         if (cartEnabled) {
             // The animation runs the other way, from the cart icon back to the row image.
-            animateCartToView(vs, 1);
+            animateCartToView(imageView, 1);
         }
     }
 
@@ -141,11 +141,11 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         final Dialog dialog = new Dialog(this);
         LayoutInflater inflaterList = ShopSubcategory.this.getLayoutInflater();
         View dialogView = inflaterList.inflate(R.layout.dialog_main, null);
-        RecyclerView bkingDialog = (RecyclerView) dialogView.findViewById(R.id.shop_dialog);
-        TextView dialogcategoryname = (TextView) dialogView.findViewById(R.id.dialogcategoryname);
+        RecyclerView unitRecyclerView = dialogView.findViewById(R.id.shop_dialog);
+        TextView dialogcategoryname = dialogView.findViewById(R.id.dialogcategoryname);
         dialogcategoryname.setText(productType);
 
-        bkingDialog.setLayoutManager(new LinearLayoutManager(ShopSubcategory.this));
+        unitRecyclerView.setLayoutManager(new LinearLayoutManager(ShopSubcategory.this));
         OnlyUnitDialogAdapter adapterdialog = new OnlyUnitDialogAdapter(this, list, selectedIndex, R.layout.shopdialog_row,
                 new OnClickListener() {
                     @Override
@@ -163,7 +163,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
 
                     }
                 });
-        bkingDialog.setAdapter(adapterdialog);
+        unitRecyclerView.setAdapter(adapterdialog);
 
 
         dialog.setContentView(dialogView);
@@ -388,15 +388,15 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                         }
 
                         @Override
-                        public void twoParameter(String productid, String quantity, int position) {
-                            //position 0 removes the item, any other value adds it to the cart
-                            if (position == 0) {
-                                // Position here is a mode flag, not a row index: 0 removes, 2 adds
-                                // and reloads the whole list, and any other value adds and updates
-                                // only the badge.
+                        public void twoParameter(String productid, String quantity, int mode) {
+                            //mode 0 removes the item, any other value adds it to the cart
+                            if (mode == 0) {
+                                // The mode is not a row index: 0 removes, 2 adds and reloads the
+                                // whole list, and any other value adds and updates only the
+                                // badge.
                                 removeFromCart(productid);
                             } else {
-                                addToCart(productid, quantity, position);
+                                addToCart(productid, quantity, mode);
                             }
 
                         }
@@ -430,12 +430,12 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
             }
 
             @Override
-            public void twoParameter(String productid, String quantity, int position) {
-                //position 0 removes the item, any other value adds it to the cart
-                if (position == 0) {
+            public void twoParameter(String productid, String quantity, int mode) {
+                //mode 0 removes the item, any other value adds it to the cart
+                if (mode == 0) {
                     removeFromCart(productid);
                 } else {
-                    addToCart(productid, quantity, position);
+                    addToCart(productid, quantity, mode);
                 }
 
 
@@ -444,12 +444,12 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         common_recyclerview.setAdapter(adapter);
     }
 
-    private void removeFromCart(String product_id) {
+    private void removeFromCart(String orderItemId) {
         String sessiontoken = ClsGeneral.getPreferences(ShopSubcategory.this, "sessiontoken");
         String auth_key = ClsGeneral.getPreferences(ShopSubcategory.this, "token");
         String bearer = "Bearer " + auth_key;
         // The fixed "3" is passed as-is to the delete call.
-        dataProvider.deleteCart(sessiontoken, bearer, product_id, "3", new DownlodableCallback<AddToCartShopModel>() {
+        dataProvider.deleteCart(sessiontoken, bearer, orderItemId, "3", new DownlodableCallback<AddToCartShopModel>() {
             @Override
             public void onSuccess(AddToCartShopModel successResponse) {
                 if (successResponse.getApiStatus().contains("true")) {
@@ -488,11 +488,10 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
 
     }
 
-    private void animateCartToView(ImageView vs, int x) {
-        ImageView tarGetImageView = (ImageView) findViewById(R.id.cart);
-        //the animation starts at the cart image and ends at vs
-        new CircleAnimationUtil().attachActivity(this).setTargetView(tarGetImageView)
-                .setMoveDuration(300).setDestView(vs).setAnimationListener(new Animator.AnimatorListener() {
+    private void animateCartToView(ImageView imageView, int x) {
+        //the animation starts at the cart image and ends at imageView
+        new CircleAnimationUtil().attachActivity(this).setTargetView(cart)
+                .setMoveDuration(300).setDestView(imageView).setAnimationListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -515,7 +514,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         }).startAnimation();
     }
 
-    private void addToCart(String productid, String quantity, int position) {
+    private void addToCart(String productid, String quantity, int mode) {
         String sessiontoken = ClsGeneral.getPreferences(ShopSubcategory.this, "sessiontoken");
         String auth_key = ClsGeneral.getPreferences(ShopSubcategory.this, "token");
         String bearer = "Bearer " + auth_key;
@@ -526,7 +525,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
 
                     // Mode 2 refetches the list, which resets every quantity to 0, and then
                     // fetches the count from the server rather than taking it from the response.
-                    if (position == 2) {
+                    if (mode == 2) {
                         //refresh all
                         if (source.equals("search")) {
                             loadSearchResults();
@@ -578,8 +577,8 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
         String auth_key = ClsGeneral.getPreferences(ShopSubcategory.this, "token");
         String bearer = "Bearer " + auth_key;
         // Searching is scoped by "city_id", whereas subcategory loading uses "city_category_id".
-        String city_category_id = ClsGeneral.getPreferences(ShopSubcategory.this, "city_id");
-        dataProvider.getSearchedProductPuja(sessiontoken, bearer, city_category_id, getIntent().getStringExtra("searchkey"), new DownlodableCallback<SearchModel>() {
+        String cityId = ClsGeneral.getPreferences(ShopSubcategory.this, "city_id");
+        dataProvider.getSearchedProductPuja(sessiontoken, bearer, cityId, getIntent().getStringExtra("searchkey"), new DownlodableCallback<SearchModel>() {
             @Override
             public void onSuccess(SearchModel successResponse) {
                 if (successResponse.getApiStatus().contains("true")) {
@@ -628,12 +627,11 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
     }
 
 
-    private void animateViewToCart(ImageView vs, int x) {
-        ImageView tarGetImageView = (ImageView) findViewById(R.id.cart);
-        //vs is the source imageview ,
+    private void animateViewToCart(ImageView imageView, int x) {
+        //imageView is the source imageview ,
         //the animation ends at the cart image
-        new CircleAnimationUtil().attachActivity(this).setTargetView(vs)
-                .setMoveDuration(300).setDestView(tarGetImageView).setAnimationListener(new Animator.AnimatorListener() {
+        new CircleAnimationUtil().attachActivity(this).setTargetView(imageView)
+                .setMoveDuration(300).setDestView(cart).setAnimationListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
