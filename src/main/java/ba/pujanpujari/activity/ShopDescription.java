@@ -170,8 +170,8 @@ public class ShopDescription extends BaseActivity {
         super.onResume();
         // Re-reads the count each time the screen returns, so the badge shows changes made
         // elsewhere, such as removals on the cart screen.
-        String preferences = ClsGeneral.getPreferences(ShopDescription.this, "cart_count");
-        cartcount.setText(preferences);
+        String cartCount = ClsGeneral.getPreferences(ShopDescription.this, "cart_count");
+        cartcount.setText(cartCount);
     }
 
     @OnClick(R.id.tv_varient)
@@ -192,7 +192,7 @@ public class ShopDescription extends BaseActivity {
     public void openDialog() {
         final Dialog dialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_main, null);
-        RecyclerView rv_dialog_main = (RecyclerView) view.findViewById(R.id.shop_dialog);
+        RecyclerView rv_dialog_main = view.findViewById(R.id.shop_dialog);
 
         rv_dialog_main.setLayoutManager(new LinearLayoutManager(this));
         rv_dialog_main.setAdapter(new OnlyUnitDialogAdapter(getApplicationContext(), unitList, selectedUnit, R.layout.shopdialog_row, new OnClickListener() {
@@ -321,11 +321,11 @@ public class ShopDescription extends BaseActivity {
      */
     private void refreshCartCount() {
         showDailog(this, getResources().getString(R.string.please_wait));
-        String productId = ClsGeneral.getPreferences(this, "sessiontoken");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
         // Every request in this class sends the session token first and the stored token as a
         // Bearer authorization value second.
         String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
-        dataProvider.cartCount(productId, token, new DownlodableCallback<AddToCartModel>() {
+        dataProvider.cartCount(sessionToken, token, new DownlodableCallback<AddToCartModel>() {
             @Override
             public void onSuccess(AddToCartModel result) {
                 closeDialog();
@@ -590,11 +590,11 @@ public class ShopDescription extends BaseActivity {
      * Deletes the cart row with the given id. On success it shows the server's total on the badge,
      * hides the stepper, shows the add button again and resets the displayed count to "0".
      */
-    private void removeFromCart(String orderId) {
-        String preferencesToken = ClsGeneral.getPreferences(this, "sessiontoken");
-        String preferencesId = "Bearer " + ClsGeneral.getPreferences(this, "token");
+    private void removeFromCart(String cartItemId) {
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
+        String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
 
-        dataProvider.deleteCart(preferencesToken, preferencesId, orderId, "3", new DownlodableCallback<AddToCartShopModel>() {
+        dataProvider.deleteCart(sessionToken, token, cartItemId, "3", new DownlodableCallback<AddToCartShopModel>() {
             @Override
             public void onSuccess(AddToCartShopModel result) {
                 if (result.getApiStatus().contains("true")) {
@@ -640,10 +640,10 @@ public class ShopDescription extends BaseActivity {
      */
     private void loadSearchedProduct() {
         Utilz.showProgress(this, getResources().getString(R.string.pleaseWait));
-        String token = ClsGeneral.getPreferences(this, "sessiontoken");
-        String strtoken = "Bearer " + ClsGeneral.getPreferences(this, "token");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
+        String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
         String cityId = ClsGeneral.getPreferences(this, "city_id");
-        dataProvider.getSearchedProductPuja(token, strtoken, cityId, getIntent().getStringExtra("searchkey"), new DownlodableCallback<SearchModel>() {
+        dataProvider.getSearchedProductPuja(sessionToken, token, cityId, getIntent().getStringExtra("searchkey"), new DownlodableCallback<SearchModel>() {
             @Override
             public void onSuccess(SearchModel result) {
 
@@ -691,11 +691,11 @@ public class ShopDescription extends BaseActivity {
     private void loadSubcatProduct() {
         String productId = getIntent().getStringExtra("product_id");
         Utilz.showProgress(this, getResources().getString(R.string.pleaseWait));
-        String preferencesToken = ClsGeneral.getPreferences(this, "sessiontoken");
-        String preferencesId = "Bearer " + ClsGeneral.getPreferences(this, "token");
+        String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
+        String token = "Bearer " + ClsGeneral.getPreferences(this, "token");
         String categoryId = ClsGeneral.getPreferences(ShopDescription.this, "city_category_id");
 
-        dataProvider.ShopSubcatDesc(preferencesToken, preferencesId, categoryId, productId, new DownlodableCallback<ShopSubCatModel>() {
+        dataProvider.ShopSubcatDesc(sessionToken, token, categoryId, productId, new DownlodableCallback<ShopSubCatModel>() {
             @Override
             public void onSuccess(ShopSubCatModel result) {
                 if (result.getResult().size() > 0) {
