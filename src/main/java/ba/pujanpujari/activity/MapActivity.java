@@ -541,7 +541,7 @@ public class MapActivity extends BaseActivity implements GoogleMap.OnMapClickLis
         placeFragment = (PlaceAutocompleteFragment) getFragmentManager().findFragmentById(R.id
                 .place_autocomplete_fragment);
         placeFragment.setOnPlaceSelectedListener(this);
-        EditText searchEditText = (EditText) placeFragment.getView().findViewById(R.id.place_autocomplete_search_input);
+        EditText searchEditText = placeFragment.getView().findViewById(R.id.place_autocomplete_search_input);
         searchEditText.setTextSize(14);
         View btnSearch = findViewById(R.id.place_autocomplete_search_button);
         btnSearch.setVisibility(View.GONE);

@@ -70,7 +70,7 @@ public class MyBookingActivity extends BaseActivity {
 
         setSupportActionBar(myToolbar);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         setupViewPager(viewPager);
         // Unselected tab text uses the primary colour and the selected tab the accent colour.
         tabLayout.setTabTextColors(getResources().getColor(R.color.textColorPrimary), getResources().getColor(R.color.colorAccent));

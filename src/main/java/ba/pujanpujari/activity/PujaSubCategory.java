@@ -142,8 +142,8 @@ public class PujaSubCategory extends BaseActivity {
     wmlp.gravity = Gravity.BOTTOM;
     wmlp.windowAnimations = R.style.DialogAnimation;
     dialog.getWindow().setAttributes(wmlp);
-    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.common_recyclerview);
-    ImageView imageView = (ImageView) dialog.findViewById(R.id.cross_icon);
+    RecyclerView recyclerView = dialog.findViewById(R.id.common_recyclerview);
+    ImageView imageView = dialog.findViewById(R.id.cross_icon);
     GridLayoutManager gridLayoutManager = new GridLayoutManager(PujaSubCategory.this, 3);
     recyclerView.setLayoutManager(gridLayoutManager);
     recyclerView.setAdapter(
@@ -235,8 +235,8 @@ public class PujaSubCategory extends BaseActivity {
     wmlp.gravity = Gravity.BOTTOM;
     wmlp.windowAnimations = R.style.DialogAnimation;
     dialog.getWindow().setAttributes(wmlp);
-    RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.common_recyclerview);
-    ImageView imageView = (ImageView) dialog.findViewById(R.id.cross_icon);
+    RecyclerView recyclerView = dialog.findViewById(R.id.common_recyclerview);
+    ImageView imageView = dialog.findViewById(R.id.cross_icon);
     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(PujaSubCategory.this);
     recyclerView.setLayoutManager(linearLayoutManager);
     recyclerView.setAdapter(

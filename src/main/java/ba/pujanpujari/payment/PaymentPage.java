@@ -650,10 +650,10 @@ public class PaymentPage extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_payment_status);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Button successButton = (Button) dialog.findViewById(R.id.successButton);
-        TextView successMessage = (TextView) dialog.findViewById(R.id.successMessage);
-        TextView successStatus = (TextView) dialog.findViewById(R.id.successStatus);
-        ImageView successImage = (ImageView) dialog.findViewById(R.id.successImage);
+        Button successButton = dialog.findViewById(R.id.successButton);
+        TextView successMessage = dialog.findViewById(R.id.successMessage);
+        TextView successStatus = dialog.findViewById(R.id.successStatus);
+        ImageView successImage = dialog.findViewById(R.id.successImage);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
