@@ -67,6 +67,7 @@ import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.services.AddressResolverService;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.viewholders.DemoConfiguration;
 
@@ -371,7 +372,7 @@ public class MainActivity extends BaseActivity {
             loadHomeBanners();
             loadNotificationCount();
         } else {
-            Utilz.amazingMessage(MainActivity.this, getResources().getString(R.string.nointernet), 103);
+            Utilz.amazingMessage(MainActivity.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
         }
 
         // Starts a repeating check that runs initLocationAndViews again while no city name has
@@ -1318,7 +1319,7 @@ public class MainActivity extends BaseActivity {
                     // field.
                     loadCategories(latitude, longitude, false);
                 } else {
-                    Utilz.amazingMessage(MainActivity.this, getResources().getString(R.string.nointernet), 103);
+                    Utilz.amazingMessage(MainActivity.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
                 }
 
 

@@ -45,6 +45,7 @@ import ba.pujanpujari.payment.PaymentPage;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.CircleAnimationUtil;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
@@ -471,8 +472,8 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
 
     /**
      * Sends the cart item id with status "3" to deleteCart. Success reloads the cart; a rejected
-     * reply clears countChanged and shows the server's message through Utilz.amazingMessage with
-     * code 103.
+     * reply clears countChanged and shows the server's message through Utilz.amazingMessage as a
+     * WARNING_MESSAGE.
      */
     private void requestDeleteCart(String id) {
         String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
@@ -485,7 +486,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
 
                 } else {
                     countChanged = false;
-                    Utilz.amazingMessage(MyCart.this, result.getResult(), 103);
+                    Utilz.amazingMessage(MyCart.this, result.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 
@@ -551,7 +552,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
 
     /**
      * Success sets countChanged before loadCart, so the following quantity-text callback animates.
-     * A rejected reply clears it and shows the server's message with code 103.
+     * A rejected reply clears it and shows the server's message as a WARNING_MESSAGE.
      */
     private void requestProductCountChange(String cartID, String productID, String quantity) {
         String sessionToken = ClsGeneral.getPreferences(this, "sessiontoken");
@@ -565,7 +566,7 @@ public class MyCart extends BaseActivity implements IItemAdapterCallback {
                     loadCart();
                 } else {
                     countChanged = false;
-                    Utilz.amazingMessage(MyCart.this, result.getResult(), 103);
+                    Utilz.amazingMessage(MyCart.this, result.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 

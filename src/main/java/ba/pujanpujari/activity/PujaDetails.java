@@ -66,6 +66,7 @@ import ba.pujanpujari.model.SubCatLanguageModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.CircleAnimationUtil;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
@@ -590,7 +591,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
                 // An empty date shows the select-date message and leaves the dialog open;
                 // otherwise the dialog closes before the request starts.
                 if (bookingDate.equals("")) {
-                    Utilz.amazingMessage(PujaDetails.this, getResources().getString(R.string.selectDate), 104);
+                    Utilz.amazingMessage(PujaDetails.this, getResources().getString(R.string.selectDate), PreferenceName.NORMAL_MESSAGE);
                 } else {
                     dateDialog.dismiss();
                     addToCartWithTiming(d_desc.getText().toString().trim());
@@ -810,7 +811,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
                             itemCallback.onAddtextCallback(addTocart);
                         }
                     } else {
-                        Utilz.amazingMessage(PujaDetails.this, successResponse.getResult(), 104);
+                        Utilz.amazingMessage(PujaDetails.this, successResponse.getResult(), PreferenceName.NORMAL_MESSAGE);
                     }
                 }
 

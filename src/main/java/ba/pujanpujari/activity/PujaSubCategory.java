@@ -202,7 +202,7 @@ public class PujaSubCategory extends BaseActivity {
       if (Utilz.isInternetAvailable(this)) {
         fetchSubCategories();
       } else {
-        Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.nointernet), 103);
+        Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
       }
     } else if (fromSource.equals("search")) {
       // In search mode the list comes only from the intent and no request is made.
@@ -358,7 +358,7 @@ public class PujaSubCategory extends BaseActivity {
           // An empty result closes the wait dialog and shows a message.
           if (response.getResult().size() == 0) {
             closeDialog();
-            Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.noproductsavailable), 104);
+            Utilz.amazingMessage(PujaSubCategory.this, getResources().getString(R.string.noproductsavailable), PreferenceName.NORMAL_MESSAGE);
             return;
           }
           subCategories = response.getResult();

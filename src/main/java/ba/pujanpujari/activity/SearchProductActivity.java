@@ -25,6 +25,7 @@ import ba.pujanpujari.model.SubCatListModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -81,7 +82,7 @@ public class SearchProductActivity extends BaseActivity {
                     if (Utilz.isInternetAvailable(SearchProductActivity.this)) {
                         search(et_search.getText().toString().trim());
                     } else {
-                        Utilz.amazingMessage(SearchProductActivity.this, getResources().getString(R.string.nointernet), 103);
+                        Utilz.amazingMessage(SearchProductActivity.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
                     }
                     return true;
                 }
@@ -103,7 +104,7 @@ public class SearchProductActivity extends BaseActivity {
                     showProducts(successResponse.getProduct());
                     showPujas(successResponse.getPuja());
                     if (successResponse.getProduct().size() == 0 && successResponse.getPuja().size() == 0) {
-                        Utilz.amazingMessage(SearchProductActivity.this, getResources().getString(R.string.noproductsavailable), 104);
+                        Utilz.amazingMessage(SearchProductActivity.this, getResources().getString(R.string.noproductsavailable), PreferenceName.NORMAL_MESSAGE);
                     }
                 }
             }

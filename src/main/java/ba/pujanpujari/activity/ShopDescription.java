@@ -43,6 +43,7 @@ import ba.pujanpujari.model.ShopSubcatImageListModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -258,7 +259,7 @@ public class ShopDescription extends BaseActivity {
         if (availablequantity > currentQuantity)
             addToCart(unitList.get(selectedUnit).getProduct_unit_id(), (currentQuantity + 1) + "");
         else
-            Utilz.amazingMessage(this, getResources().getString(R.string.noproductsavailable), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.noproductsavailable), PreferenceName.WARNING_MESSAGE);
     }
 
     /**
@@ -560,7 +561,7 @@ public class ShopDescription extends BaseActivity {
                     // finish in either order; neither one depends on the other's result.
                     refreshCartCount();
                 }else {
-                    Utilz.amazingMessage(ShopDescription.this, result.getResult(), 103);
+                    Utilz.amazingMessage(ShopDescription.this, result.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 
@@ -607,7 +608,7 @@ public class ShopDescription extends BaseActivity {
                     unitList.get(selectedUnit).setCart_quantity("0");
                     ClsGeneral.setPreferences(ShopDescription.this, "cart_count", result.getCartQuantity());
                 }else {
-                    Utilz.amazingMessage(ShopDescription.this, result.getResult(), 103);
+                    Utilz.amazingMessage(ShopDescription.this, result.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 

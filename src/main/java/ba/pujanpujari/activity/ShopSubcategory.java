@@ -32,6 +32,7 @@ import ba.pujanpujari.model.ShopSubListModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.CircleAnimationUtil;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
@@ -195,7 +196,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
             loadFromIntent();
             refreshCartCount();
         } else {
-            Utilz.amazingMessage(ShopSubcategory.this, getResources().getString(R.string.nointernet), 103);
+            Utilz.amazingMessage(ShopSubcategory.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
         }
     }
 
@@ -353,7 +354,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
             if (Utilz.isInternetAvailable(ShopSubcategory.this)) {
                 loadSubcategories();
             } else {
-                Utilz.amazingMessage(ShopSubcategory.this, getResources().getString(R.string.nointernet), 103);
+                Utilz.amazingMessage(ShopSubcategory.this, getResources().getString(R.string.nointernet), PreferenceName.WARNING_MESSAGE);
             }
         } else if (source.equals("search")) {
             // In search mode the list comes from the intent without a network call. This branch
@@ -460,7 +461,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                     cartcount.setText(successResponse.getCartQuantity());
                 } else {
                     cartEnabled = false;
-                    Utilz.amazingMessage(ShopSubcategory.this, successResponse.getResult(), 103);
+                    Utilz.amazingMessage(ShopSubcategory.this, successResponse.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 
@@ -542,7 +543,7 @@ public class ShopSubcategory extends BaseActivity implements IItemAdapterCallbac
                     }
                 } else {
                     cartEnabled = false;
-                    Utilz.amazingMessage(ShopSubcategory.this, successResponse.getResult(), 103);
+                    Utilz.amazingMessage(ShopSubcategory.this, successResponse.getResult(), PreferenceName.WARNING_MESSAGE);
                 }
             }
 

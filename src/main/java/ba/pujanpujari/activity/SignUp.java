@@ -33,6 +33,7 @@ import ba.pujanpujari.model.UserDetailsModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -69,13 +70,13 @@ public class SignUp extends BaseActivity {
         // message appears; for example, an empty name with a malformed email shows only the name
         // message.
         if (!Utilz.validateField(this, et_name.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.entername), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.entername), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.validateField(this, et_email.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.enteremail), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.enteremail), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.isValidEmail1(et_email.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.entercorrectemail), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.entercorrectemail), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.isInternetAvailable(this)) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.nointernet), 100);
+            Utilz.amazingMessage(this, getResources().getString(R.string.nointernet), PreferenceName.ERROR_MESSAGE);
         } else {
             // Validation used trimmed text, but the name and email are sent as typed; the phone
             // number comes from the intent extra "number", not from preferences.
@@ -123,7 +124,7 @@ public class SignUp extends BaseActivity {
             public void onFailure(String message) {
                 // An empty failure text shows no message, but the dialog is still closed.
                 if (message.length() > 0)
-                    Utilz.amazingMessage(SignUp.this, message, 103);
+                    Utilz.amazingMessage(SignUp.this, message, PreferenceName.WARNING_MESSAGE);
                 closeDialog();
             }
 

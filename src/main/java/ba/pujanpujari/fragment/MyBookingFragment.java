@@ -33,6 +33,7 @@ import ba.pujanpujari.model.MyBookingModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -115,7 +116,7 @@ public class MyBookingFragment extends Fragment {
             @Override
             public void onFailure(String error) {
                 if (isAdded()) {
-                    Utilz.amazingMessage(getActivity(), error, 103);
+                    Utilz.amazingMessage(getActivity(), error, PreferenceName.WARNING_MESSAGE);
                 }
             }
 

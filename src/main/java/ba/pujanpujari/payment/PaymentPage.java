@@ -32,6 +32,7 @@ import ba.pujanpujari.model.PurohitBookingModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -186,7 +187,7 @@ public class PaymentPage extends BaseActivity {
 
             }
         } else {
-            Utilz.amazingMessage(PaymentPage.this, "Please select payment method", 103);
+            Utilz.amazingMessage(PaymentPage.this, "Please select payment method", PreferenceName.WARNING_MESSAGE);
 
         }
     }
@@ -696,7 +697,7 @@ public class PaymentPage extends BaseActivity {
                             requestCartPayment();
                         }
                     } else {
-                        Utilz.amazingMessage(PaymentPage.this, "Please select payment method", 103);
+                        Utilz.amazingMessage(PaymentPage.this, "Please select payment method", PreferenceName.WARNING_MESSAGE);
 
                     }
 
