@@ -59,7 +59,7 @@ public class PurohitBookingList extends Fragment {
    LinearLayout ll_booking;
 
 
-    public PurohitBookingList(String id) {
+    public PurohitBookingList(String title) {
 
     }
 

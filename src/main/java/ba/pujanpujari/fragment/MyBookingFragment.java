@@ -63,9 +63,9 @@ public class MyBookingFragment extends Fragment {
     TextView tv_booking;
 
     /**
-     * The string argument is ignored; nothing is stored from it.
+     * The title argument is ignored; nothing is stored from it.
      */
-    public MyBookingFragment(String string) {
+    public MyBookingFragment(String title) {
     }
 
     /**
