@@ -33,6 +33,7 @@ import ba.pujanpujari.model.UserDetailsModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -69,15 +70,14 @@ public class SignUp extends BaseActivity {
         // message appears; for example, an empty name with a malformed email shows only the name
         // message.
         if (!Utilz.validateField(this, et_name.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.entername), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.entername), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.validateField(this, et_email.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.enteremail), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.enteremail), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.isValidEmail1(et_email.getText().toString().trim())) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.entercorrectemail), 103);
+            Utilz.amazingMessage(this, getResources().getString(R.string.entercorrectemail), PreferenceName.WARNING_MESSAGE);
         } else if (!Utilz.isInternetAvailable(this)) {
-            Utilz.amazingMessage(this, getResources().getString(R.string.nointernet), 100);
+            Utilz.amazingMessage(this, getResources().getString(R.string.nointernet), PreferenceName.ERROR_MESSAGE);
         } else {
-            String mobile = ClsGeneral.getPreferences(this, "mobile");
             // Validation used trimmed text, but the name and email are sent as typed; the phone
             // number comes from the intent extra "number", not from preferences.
             registerUser(et_name.getText().toString(), et_email.getText().toString(), getIntent().getStringExtra("number"));
@@ -88,10 +88,10 @@ public class SignUp extends BaseActivity {
      * Reads the stored device token, shows the wait dialog and sends the signup with the fixed
      * role "customer"; each callback path closes that dialog itself.
      */
-    private void registerUser(String nm, String ea, String no) {
+    private void registerUser(String name, String email, String number) {
         String deviceToken = ClsGeneral.getPreferences(this, "device_token");
         showDailog(SignUp.this, getResources().getString(R.string.pleaseWait));
-        dataProvider.signup(nm, "customer", ea, no, deviceToken, new DownlodableCallback<UserDetailsModel>() {
+        dataProvider.signup(name, "customer", email, number, deviceToken, new DownlodableCallback<UserDetailsModel>() {
             @Override
             public void onSuccess(UserDetailsModel model) {
                 closeDialog();
@@ -121,10 +121,10 @@ public class SignUp extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String str) {
+            public void onFailure(String message) {
                 // An empty failure text shows no message, but the dialog is still closed.
-                if (str.length() > 0)
-                    Utilz.amazingMessage(SignUp.this, str, 103);
+                if (message.length() > 0)
+                    Utilz.amazingMessage(SignUp.this, message, PreferenceName.WARNING_MESSAGE);
                 closeDialog();
             }
 

@@ -32,6 +32,7 @@ import ba.pujanpujari.model.PurohitBookingModel;
 import ba.pujanpujari.retrofitnetwork.DownlodableCallback;
 import ba.pujanpujari.retrofitnetwork.RetrofitDataProvider;
 import ba.pujanpujari.splash.SplashScreen;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -186,7 +187,7 @@ public class PaymentPage extends BaseActivity {
 
             }
         } else {
-            Utilz.amazingMessage(PaymentPage.this, "Please select payment method", 103);
+            Utilz.amazingMessage(PaymentPage.this, "Please select payment method", PreferenceName.WARNING_MESSAGE);
 
         }
     }
@@ -650,10 +651,10 @@ public class PaymentPage extends BaseActivity {
         final Dialog dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_payment_status);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
-        Button successButton = (Button) dialog.findViewById(R.id.successButton);
-        TextView successMessage = (TextView) dialog.findViewById(R.id.successMessage);
-        TextView successStatus = (TextView) dialog.findViewById(R.id.successStatus);
-        ImageView successImage = (ImageView) dialog.findViewById(R.id.successImage);
+        Button successButton = dialog.findViewById(R.id.successButton);
+        TextView successMessage = dialog.findViewById(R.id.successMessage);
+        TextView successStatus = dialog.findViewById(R.id.successStatus);
+        ImageView successImage = dialog.findViewById(R.id.successImage);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
@@ -696,7 +697,7 @@ public class PaymentPage extends BaseActivity {
                             requestCartPayment();
                         }
                     } else {
-                        Utilz.amazingMessage(PaymentPage.this, "Please select payment method", 103);
+                        Utilz.amazingMessage(PaymentPage.this, "Please select payment method", PreferenceName.WARNING_MESSAGE);
 
                     }
 
