@@ -15,6 +15,7 @@ import ba.pujanpujari.R;
 import ba.pujanpujari.activity.PujaDetails;
 import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.model.PujaUnitList;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -181,7 +182,7 @@ public class PujaUnitListAdapter extends RecyclerView.Adapter<PujaUnitListAdapte
                     clickListener.twoParameter(list.getProduct_units().get(selectedUnitPositions.get(position)).getTotal_price(), "add", position);
                     notifyDataSetChanged();
                 } else {
-                    Utilz.amazingMessage(context, context.getResources().getString(R.string.noproductsavailable),103);
+                    Utilz.amazingMessage(context, context.getResources().getString(R.string.noproductsavailable),PreferenceName.WARNING_MESSAGE);
                 }
             }
         });
@@ -208,7 +209,7 @@ public class PujaUnitListAdapter extends RecyclerView.Adapter<PujaUnitListAdapte
                     clickListener.twoParameter(list.getProduct_units().get(selectedUnitPositions.get(position)).getTotal_price(), "add", position);
                     notifyDataSetChanged();
                 } else {
-                    Utilz.amazingMessage(context, context.getResources().getString(R.string.noproductsavailable),103);
+                    Utilz.amazingMessage(context, context.getResources().getString(R.string.noproductsavailable),PreferenceName.WARNING_MESSAGE);
                 }
             }
         });

@@ -17,6 +17,7 @@ import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.model.ShopProductUnits;
 import ba.pujanpujari.model.ShopSubListModel;
 import ba.pujanpujari.model.ShopSubcatImageListModel;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 import ba.pujanpujari.utility.util.IItemAdapterCallback;
 
@@ -247,7 +248,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
                     itemClickListener.twoParameter(model.getProduct_units().get(selectedUnitIndexes.get(position)).getProduct_unit_id(), model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity(), 1);
                     callback.onAddItemCallback(holder.plusButton);
                 } else {
-                    Utilz.amazingMessage(activity, activity.getResources().getString(R.string.noproductsavailable), 103);
+                    Utilz.amazingMessage(activity, activity.getResources().getString(R.string.noproductsavailable), PreferenceName.WARNING_MESSAGE);
 
                 }
 
@@ -271,7 +272,7 @@ public class ShopSubCategoryAdapter extends RecyclerView.Adapter<ShopSubCategory
 
                     itemClickListener.twoParameter(model.getProduct_units().get(selectedUnitIndexes.get(position)).getProduct_unit_id(), model.getProduct_units().get(selectedUnitIndexes.get(position)).getCart_quantity(), 2);
                 } else {
-                    Utilz.amazingMessage(activity, activity.getResources().getString(R.string.noproductsavailable), 103);
+                    Utilz.amazingMessage(activity, activity.getResources().getString(R.string.noproductsavailable), PreferenceName.WARNING_MESSAGE);
 
                 }
 

@@ -14,6 +14,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import ba.pujanpujari.R;
 import ba.pujanpujari.allinterface.OnCheckStatusCode;
+import ba.pujanpujari.utility.PreferenceName;
 import ba.pujanpujari.utility.Utilz;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
@@ -73,15 +74,15 @@ public class BaseActivity extends AppCompatActivity {
             listener.statuscode(responcecode);
         }
          else if(responcecode==400){
-               Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_400),100);
+               Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_400),PreferenceName.ERROR_MESSAGE);
             listener.statuscode(responcecode);
         }
         else if(responcecode==404){
-              Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_404),100);
+              Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_404),PreferenceName.ERROR_MESSAGE);
             listener.statuscode(responcecode);
         }
         else if(responcecode==500){
-              Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_500),100);
+              Utilz.amazingMessage(ctx,ctx.getResources().getString(R.string.responsecode_500),PreferenceName.ERROR_MESSAGE);
             listener.statuscode(responcecode);
         }
     }

@@ -366,7 +366,7 @@ public class DummyTwoActivity extends BaseActivity {
                 // the dialog closes and the trimmed time text goes to addToCart as the user
                 // comment.
                 if (bookingDate.equals("")) {
-                    Utilz.amazingMessage(DummyTwoActivity.this, DummyTwoActivity.this.getResources().getString(R.string.selectDate), 104);
+                    Utilz.amazingMessage(DummyTwoActivity.this, DummyTwoActivity.this.getResources().getString(R.string.selectDate), PreferenceName.NORMAL_MESSAGE);
 
                 } else {
 
