@@ -36,7 +36,7 @@ public class BannerSliderAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.subcat_slider_item, container, false);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.image);
+        final ImageView imageView = view.findViewById(R.id.image);
         imageView.setBackgroundResource(imageResIds[position]);
         // Added at index 0; the pager matches pages by object identity through isViewFromObject,
         // so child order does not matter.

@@ -47,7 +47,7 @@ public class PujaCustomPagerAdapter extends PagerAdapter {
     public Object instantiateItem(final ViewGroup container, final int position) {
         // Every page uses the same layout whatever the adapter is given.
         View viewItem = inflater.inflate(R.layout.shop_description_item, container, false);
-        ImageView imageView = (ImageView) viewItem.findViewById(R.id.img_pager);
+        ImageView imageView = viewItem.findViewById(R.id.img_pager);
         // An image load failure is logged and the page is still added, just without its picture.
         try {
 

@@ -46,8 +46,8 @@ public class PujaDotsAdapter extends RecyclerView.Adapter<PujaDotsAdapter.DotVie
 
         DotViewHolder(View itemView) {
             super(itemView);
-            dotImage=(ImageView)itemView.findViewById(R.id.img_dot);
-            dotLayout=(LinearLayout)itemView.findViewById(R.id.dot_layout);
+            dotImage=itemView.findViewById(R.id.img_dot);
+            dotLayout=itemView.findViewById(R.id.dot_layout);
         }
     }
 

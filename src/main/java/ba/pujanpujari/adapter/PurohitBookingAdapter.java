@@ -11,7 +11,6 @@ import android.widget.TextView;
 import ba.pujanpujari.R;
 import ba.pujanpujari.allinterface.OnClickListener;
 import ba.pujanpujari.model.PurohitBookingListResultModel;
-import ba.pujanpujari.model.PurohitBookingTimeSlotModel;
 import ba.pujanpujari.utility.Utilz;
 
 import butterknife.BindView;
@@ -62,7 +61,7 @@ public class PurohitBookingAdapter extends RecyclerView.Adapter<PurohitBookingAd
 
 
         // Uses only the first time slot, so every booking needs at least one slot.
-        holder.text_time.setText(Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getFrom_time()) + " To " + Utilz.getFromdate(((PurohitBookingTimeSlotModel) model.getTime_slot().get(0)).getSlot_id().getTo_time()));
+        holder.text_time.setText(Utilz.getFromdate(model.getTime_slot().get(0).getSlot_id().getFrom_time()) + " To " + Utilz.getFromdate(model.getTime_slot().get(0).getSlot_id().getTo_time()));
 
 
         holder.text_date.setText(Utilz.dateFormat(model.getBooking_date(), 10));

@@ -57,7 +57,7 @@ public class TempleServiceCudtomPagerAdapter extends PagerAdapter {
         final View itemView = inflater.inflate(R.layout.shop_description_item, container, false);
 
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.img_pager);
+        ImageView imageView = itemView.findViewById(R.id.img_pager);
         try {
             Utilz.resDrawableToImageView(activity, images.get(position).getService_image(), imageView);
         } catch (Exception e) {

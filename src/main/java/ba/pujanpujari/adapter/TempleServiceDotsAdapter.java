@@ -86,8 +86,8 @@ public class TempleServiceDotsAdapter extends RecyclerView.Adapter<TempleService
 
         DotViewHolder(View itemView) {
             super(itemView);
-            dotImage = (ImageView) itemView.findViewById(R.id.img_dot);
-            dotLayout= (LinearLayout) itemView.findViewById(R.id.dot_layout);
+            dotImage = itemView.findViewById(R.id.img_dot);
+            dotLayout= itemView.findViewById(R.id.dot_layout);
         }
 
     }

@@ -98,11 +98,11 @@ public class CalendarView extends LinearLayout
      * Must run after control_calendar is inflated, since these ids belong to it.
      */
     private void initViews(){
-        this.headerLayout = (LinearLayout)findViewById(R.id.calendar_header);
-        this.prevButton = (ImageView) findViewById(R.id.calendar_prev_button);
-        this.nextButton = (ImageView) findViewById(R.id.calendar_next_button);
-        this.dateDisplay = (TextView) findViewById(R.id.calendar_date_display);
-        this.calendarGrid = (RecyclerView) findViewById(R.id.calendar_grid);
+        this.headerLayout = findViewById(R.id.calendar_header);
+        this.prevButton = findViewById(R.id.calendar_prev_button);
+        this.nextButton = findViewById(R.id.calendar_next_button);
+        this.dateDisplay = findViewById(R.id.calendar_date_display);
+        this.calendarGrid = findViewById(R.id.calendar_grid);
     }
 
     public void updateCalendar(HashSet<Date> events)

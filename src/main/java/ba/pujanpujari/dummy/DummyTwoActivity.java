@@ -290,8 +290,8 @@ public class DummyTwoActivity extends BaseActivity {
     public void showLUnitDailog(final ArrayList<TempleServiceUnit> mData) {
         final Dialog dialog = new Dialog(this);
         View v = getLayoutInflater().inflate(R.layout.dialog_main, null);
-        RecyclerView mRecyclerView = (RecyclerView) v.findViewById(R.id.shop_dialog);
-        TextView dialogcategoryname = (TextView) v.findViewById(R.id.dialogcategoryname);
+        RecyclerView mRecyclerView = v.findViewById(R.id.shop_dialog);
+        TextView dialogcategoryname = v.findViewById(R.id.dialogcategoryname);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(new TempleServiceDialogAdapter(this, mData, selectedUnit, R.layout.shopdialog_row, new OnClickListener() {
             @Override
@@ -342,9 +342,9 @@ public class DummyTwoActivity extends BaseActivity {
 
         dialog.getWindow().setAttributes(wmlp);
 
-        CalendarView calendarView = (CalendarView) dialog.findViewById(R.id.calendar_view);
-        Button sumbitButton = (Button) dialog.findViewById(R.id.sumbitButtonDialog);
-        final EditText petujhaTime = (EditText) dialog.findViewById(R.id.et_pujatiming);
+        CalendarView calendarView = dialog.findViewById(R.id.calendar_view);
+        Button sumbitButton = dialog.findViewById(R.id.sumbitButtonDialog);
+        final EditText petujhaTime = dialog.findViewById(R.id.et_pujatiming);
 
         sumbitButton.setText(DummyTwoActivity.this.getResources().getString(R.string.text_adddate));
 
@@ -561,10 +561,10 @@ public class DummyTwoActivity extends BaseActivity {
         wmlp.gravity = Gravity.BOTTOM;
         wmlp.windowAnimations = R.style.DialogAnimation;
         dialog1.getWindow().setAttributes(wmlp);
-        Button sumbitButton = (Button) dialog1.findViewById(R.id.sumbitButton);
+        Button sumbitButton = dialog1.findViewById(R.id.sumbitButton);
         sumbitButton.setText("Save");
 
-        LinearLayout linearLayout = (LinearLayout) dialog1.findViewById(R.id.linearLayoutForm);
+        LinearLayout linearLayout = dialog1.findViewById(R.id.linearLayoutForm);
 
         // All question rows go into l1, and l1 is then added to the dialog's form container in a
         // single step.

@@ -39,7 +39,7 @@ public class MyLayoutOperation {
     public static void add(final Activity activity, final Button button, final ArrayList<TempleServiceFormQuestion> mFormList) {
 
 
-        final LinearLayout formLayout = (LinearLayout) activity.findViewById(R.id.linearLayoutForm);
+        final LinearLayout formLayout = activity.findViewById(R.id.linearLayoutForm);
         inputs.clear();
         lastInput = null;
         rowCount = 0;
@@ -111,7 +111,7 @@ public class MyLayoutOperation {
             @Override
             public void onClick(View arg0) {
                 String msg[] = new String[inputs.size()];
-                LinearLayout layout = (LinearLayout) activity.findViewById(R.id.linearLayoutForm);
+                LinearLayout layout = activity.findViewById(R.id.linearLayoutForm);
                 ArrayList<String> m1 = new ArrayList<>();
                 for (int i = 0; i < inputs.size(); i++) {
                     // Entries that are blank after trimming are skipped, but kept entries are
