@@ -27,10 +27,10 @@ public class TempleServiceDotsAdapter extends RecyclerView.Adapter<TempleService
     int previousPosition = 0;
     private DummyTwoActivity activity;
 
-    public TempleServiceDotsAdapter(Context context, ArrayList<TempleServiceImageList> billingCodes, DummyTwoActivity data) {
+    public TempleServiceDotsAdapter(Context context, ArrayList<TempleServiceImageList> images, DummyTwoActivity activity) {
         this.context = context;
-        this.images = billingCodes;
-        this.activity = data;
+        this.images = images;
+        this.activity = activity;
     }
 
     @Override

@@ -50,7 +50,7 @@ public class MyLayoutOperation {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 addFormRow(activity, button, formLayout, mFormList);
             }
         });
@@ -72,7 +72,7 @@ public class MyLayoutOperation {
         removeButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 if (rowCount > 1) {
                     formLayout.removeView(row);
                     inputs.removeAll(rowInputs);
@@ -109,21 +109,21 @@ public class MyLayoutOperation {
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String msg[] = new String[inputs.size()];
                 LinearLayout layout = activity.findViewById(R.id.linearLayoutForm);
-                ArrayList<String> m1 = new ArrayList<>();
+                ArrayList<String> entries = new ArrayList<>();
                 for (int i = 0; i < inputs.size(); i++) {
                     // Entries that are blank after trimming are skipped, but kept entries are
                     // added untrimmed, so "  a " is shown as "  a ".
                     if (inputs.get(i).getText().toString().trim().length() > 0) {
-                        m1.add(inputs.get(i).getText().toString());
+                        entries.add(inputs.get(i).getText().toString());
                     }
 
                 }
                 // ArrayList.toString formats the entries as a bracketed, comma-separated list, for
                 // example "[a, b]".
-                Toast.makeText(activity.getApplicationContext(), m1.toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), entries.toString(), Toast.LENGTH_SHORT).show();
 
             }
         });

@@ -121,7 +121,7 @@ childLinear.setOrientation(LinearLayout.VERTICAL);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is saved every time a holder is created, and binding uses it to build views.
         this.context = parent.getContext();
 

@@ -203,7 +203,7 @@ public class ExpandableRvMoreComplex extends RecyclerView.Adapter<ExpandableRvMo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int p2) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parent's context is kept for building views in onBindViewHolder.
         this.context = parent.getContext();
 
