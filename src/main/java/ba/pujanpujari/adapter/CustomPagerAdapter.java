@@ -59,8 +59,8 @@ public class CustomPagerAdapter extends PagerAdapter {
         try {
             // Image load failures are logged and the page is still added, just without an image.
             Utilz.resDrawableToImageView(activity, productImages.get(position).getProduct_image(), imageView);
-        } catch (Exception ignore) {
-            Log.e("image Exception", ignore.getMessage());
+        } catch (Exception e) {
+            Log.e("image Exception", e.getMessage());
         }
         container.addView(itemView);
         // The timer starts at most once, on the first page built while dynamic is set; later pages

@@ -57,8 +57,8 @@ public class HomeBannerAdapter extends PagerAdapter {
         try {
             // A failed image load is logged only; the page is still added.
             Utilz.resDrawableToImageView(activity, banners.get(position).getBanner_image(), imageView);
-        } catch (Exception ignore) {
-            Log.e("image Exception", ignore.getMessage());
+        } catch (Exception e) {
+            Log.e("image Exception", e.getMessage());
         }
         container.addView(itemView);
         // Starts the switch timer once, on the first page built while dynamic is true.

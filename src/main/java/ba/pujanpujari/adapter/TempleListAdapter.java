@@ -69,14 +69,14 @@ public class TempleListAdapter extends RecyclerView.Adapter<TempleListAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final TempleListResult weekResult = results.get(position);
+        final TempleListResult temple = results.get(position);
 
         // Every image flagged "1" starts a load into the same view, so when several are flagged
         // the last one requested wins; with none flagged the holder keeps whatever a recycled row
         // last showed.
-        for (int i = 0; i < weekResult.getTemple_images().size(); i++) {
-            if (weekResult.getTemple_images().get(i).getDefault_image().equals("1")) {
-                Glide.with(context).load(weekResult.getTemple_images().get(i).getTemple_image()).listener(new RequestListener<Drawable>() {
+        for (int i = 0; i < temple.getTemple_images().size(); i++) {
+            if (temple.getTemple_images().get(i).getDefault_image().equals("1")) {
+                Glide.with(context).load(temple.getTemple_images().get(i).getTemple_image()).listener(new RequestListener<Drawable>() {
                     // Both callbacks return false so Glide still handles the failure or sets the
                     // drawable itself.
                     @Override
@@ -93,8 +93,8 @@ public class TempleListAdapter extends RecyclerView.Adapter<TempleListAdapter.My
         }
 
         // A null name leaves the previous text in a recycled row rather than clearing it.
-        if (weekResult.getTemple_name() != null)
-            holder.templeName.setText(weekResult.getTemple_name());
+        if (temple.getTemple_name() != null)
+            holder.templeName.setText(temple.getTemple_name());
 
         //to implement click on recyclerview
         holder.itemView.setOnClickListener(new View.OnClickListener() {

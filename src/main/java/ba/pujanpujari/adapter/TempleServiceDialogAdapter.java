@@ -58,7 +58,7 @@ public class TempleServiceDialogAdapter extends RecyclerView.Adapter<TempleServi
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        TempleServiceUnit weekResult = units.get(position);
+        TempleServiceUnit unit = units.get(position);
 
 
         // Both branches set both colours so recycled rows never keep the highlight of another
@@ -73,7 +73,7 @@ public class TempleServiceDialogAdapter extends RecyclerView.Adapter<TempleServi
 
         }
         // Shows name and price as "name   -   price".
-        holder.tv_unittext.setText(weekResult.getUnit_name() + "   -   " + weekResult.getTotal_price());
+        holder.tv_unittext.setText(unit.getUnit_name() + "   -   " + unit.getTotal_price());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Only reports the tap; the highlight is not moved here.

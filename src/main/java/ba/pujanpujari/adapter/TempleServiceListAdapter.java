@@ -57,21 +57,21 @@ public class TempleServiceListAdapter extends RecyclerView.Adapter<TempleService
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        final TempleServiceList weekResult = services.get(position);
+        final TempleServiceList service = services.get(position);
 
         // Each image flagged "1" is loaded into the same view in turn, so the last flagged one is
         // what shows; none flagged leaves a recycled row's old image.
-        for (int i = 0; i < weekResult.getService_images().size(); i++) {
-            if (weekResult.getService_images().get(i).getDefault_image().equals("1")) {
-                Utilz.resDrawableToImageView(context, weekResult.getService_images().get(i).getService_image(), holder.puja_image);
+        for (int i = 0; i < service.getService_images().size(); i++) {
+            if (service.getService_images().get(i).getDefault_image().equals("1")) {
+                Utilz.resDrawableToImageView(context, service.getService_images().get(i).getService_image(), holder.puja_image);
 
             }
         }
 
-        holder.templeName.setText(weekResult.getService_name());
+        holder.templeName.setText(service.getService_name());
         // Assumes every service has at least one unit; an empty units list throws here. The price
         // shown is the first unit's.
-        holder.templeprice.setText("₹ " + weekResult.getService_units().get(0).getTotal_price());
+        holder.templeprice.setText("₹ " + service.getService_units().get(0).getTotal_price());
 
         //to implement click on recyclerview
         holder.itemView.setOnClickListener(new View.OnClickListener() {

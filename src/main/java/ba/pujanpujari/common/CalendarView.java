@@ -370,17 +370,17 @@ public class CalendarView extends LinearLayout
     {
         // Both strings are zero-padded yyyy-MM-dd, so string order matches date order; today
         // compares equal and is kept.
-        Date msb = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + msb);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String date1=df.format(msb);
+        String todayKey=df.format(now);
 
         int month = date.getMonth() + 1;
         int day = date.getDate();
 
         // Example: month index 2 and day 7 become "03" and "07" after adding 1 and padding.
-        String date2=((date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day));
-        if(date2.compareTo(date1)<0){
+        String dayKey=((date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day));
+        if(dayKey.compareTo(todayKey)<0){
             return "";
         }else {
             return (date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day);

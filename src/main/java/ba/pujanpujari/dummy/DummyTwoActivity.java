@@ -344,7 +344,7 @@ public class DummyTwoActivity extends BaseActivity {
 
         CalendarView calendarView = dialog.findViewById(R.id.calendar_view);
         Button sumbitButton = dialog.findViewById(R.id.sumbitButtonDialog);
-        final EditText petujhaTime = dialog.findViewById(R.id.et_pujatiming);
+        final EditText pujaTiming = dialog.findViewById(R.id.et_pujatiming);
 
         sumbitButton.setText(DummyTwoActivity.this.getResources().getString(R.string.text_adddate));
 
@@ -371,7 +371,7 @@ public class DummyTwoActivity extends BaseActivity {
                 } else {
 
                     dialog.dismiss();
-                    addToCart(petujhaTime.getText().toString().trim());
+                    addToCart(pujaTiming.getText().toString().trim());
                 }
             }
         });
@@ -566,11 +566,11 @@ public class DummyTwoActivity extends BaseActivity {
 
         LinearLayout linearLayout = dialog1.findViewById(R.id.linearLayoutForm);
 
-        // All question rows go into l1, and l1 is then added to the dialog's form container in a
-        // single step.
-        LinearLayout l1 = (LinearLayout)dialog1.getLayoutInflater().inflate(R.layout.dummytwo_row, null);
+        // All question rows go into formRow, and formRow is then added to the dialog's form
+        // container in a single step.
+        LinearLayout formRow = (LinearLayout)dialog1.getLayoutInflater().inflate(R.layout.dummytwo_row, null);
 
-        l1.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        formRow.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Cleared first so each EditText's index matches its question's index in formQuestions.
         editTexts.clear();
@@ -596,11 +596,11 @@ public class DummyTwoActivity extends BaseActivity {
 
             linearLayoutForm.addView(editText);
 
-            l1.addView(linearLayoutForm);
+            formRow.addView(linearLayoutForm);
         }
 
         try {
-            linearLayout.addView(l1);
+            linearLayout.addView(formRow);
         } catch (Exception e) {
             e.printStackTrace();
         }

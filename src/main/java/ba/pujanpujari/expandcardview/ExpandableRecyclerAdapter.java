@@ -76,22 +76,22 @@ childLinear.setOrientation(LinearLayout.VERTICAL);
             price.setText("  $" + i+"     ");
             childLinear.addView(price);
 
-       Button b = new Button(context);
+       Button addButton = new Button(context);
             // Button ids become 1 to 5 in every card, so the same ids repeat across cards.
-            b.setId(i + 1);
-            b.setText("Add To Cart");
-            b.setLayoutParams(params);
+            addButton.setId(i + 1);
+            addButton.setText("Add To Cart");
+            addButton.setLayoutParams(params);
            // i is copied to a final local so each listener keeps its own value. Clicking the third
            // entry logs "index :2".
            final int index = i;
-            b.setOnClickListener(new View.OnClickListener() {
+            addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.i("TAG","index :"+index);
                     Toast.makeText(context, "Clicked Button Index :"+index, Toast.LENGTH_LONG).show();
                 }
             });
-            childLinear.addView(b);
+            childLinear.addView(addButton);
             View view = new View(context);
             view.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
             // A view with a minimum height of 1 in the accent colour acts as a thin separator
