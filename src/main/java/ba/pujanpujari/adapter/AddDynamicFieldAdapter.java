@@ -46,11 +46,10 @@ public class AddDynamicFieldAdapter extends RecyclerView.Adapter<AddDynamicField
         holder.fieldNameValue.setText(items.get(position));
         // The index is captured at bind time, so after a removal without a full rebind a tap can
         // report a stale position.
-        final int itemPosition = position;
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onClick(itemPosition);
+                listener.onClick(position);
             }
         });
     }

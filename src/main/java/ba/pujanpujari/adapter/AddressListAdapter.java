@@ -64,11 +64,10 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
         }
 
         // The captured position can go stale if items are inserted or removed without rebinding.
-        final int itemPosition = position;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onClick(itemPosition);
+                listener.onClick(position);
             }
         });
 

@@ -38,8 +38,7 @@ public class DotsAdapter extends RecyclerView.Adapter<DotsAdapter.DotViewHolder>
     @Override
     public DotViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View listLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_dot, parent, false);
-        DotViewHolder adapter = new DotViewHolder(listLayout);
-        return adapter;
+        return new DotViewHolder(listLayout);
     }
 
     @Override

@@ -70,7 +70,6 @@ public class HomeCategoryAdapter extends RecyclerView.Adapter<HomeCategoryAdapte
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.catText.getText().toString();
                 // "More" is detected by the label text, so a category whose name equals text_more
                 // would expand the list instead of being opened.
                 if(holder.catText.getText().toString().equals(context.getResources().getString(R.string.text_more)))

@@ -25,7 +25,7 @@ public class OnlyPujaDialogAdapter extends RecyclerView.Adapter<OnlyPujaDialogAd
     private List<PujaLanguageUnit> units;
     private int layoutId;
     private OnClickListener clickListener;
-    private android.content.Context context;
+    private Context context;
     int selectedPosition;
 
     public OnlyPujaDialogAdapter(Context context, List<PujaLanguageUnit> units, int selectedPosition, int layoutId, OnClickListener clickListener){

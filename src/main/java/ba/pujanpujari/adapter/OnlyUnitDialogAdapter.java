@@ -25,7 +25,7 @@ public class OnlyUnitDialogAdapter extends RecyclerView.Adapter<OnlyUnitDialogAd
     private List<ShopProductUnits> units;
     private int layoutId;
     private OnClickListener clickListener;
-    private android.content.Context context;
+    private Context context;
     int selectedPosition;
 
     public OnlyUnitDialogAdapter(Context context, List<ShopProductUnits> units, int selectedPosition, int layoutId, OnClickListener clickListener){

@@ -81,7 +81,7 @@ public class PujaAdapter extends RecyclerView.Adapter<PujaAdapter.MyViewHolder> 
         if (position ==0 && items.get(0).isSelected()){
             if (holder.checkbox.isChecked()) {
                 selectedCheckBox = holder.checkbox;
-                selectedPosition = Integer.valueOf(0);
+                selectedPosition = 0;
             }
         }
 

@@ -70,8 +70,7 @@ public class TempleServiceCudtomPagerAdapter extends PagerAdapter {
         // The timer starts once, on the first page built while dynamic is set; stopTimer does not
         // null it, so it never restarts afterwards.
         if (dynamic && timer == null) {
-            int sec = 3;
-            pageSwitcher(sec);
+            pageSwitcher(3);
         }
         return itemView;
     }

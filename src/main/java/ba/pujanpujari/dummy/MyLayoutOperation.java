@@ -110,8 +110,6 @@ public class MyLayoutOperation {
 
             @Override
             public void onClick(View v) {
-                String msg[] = new String[inputs.size()];
-                LinearLayout layout = activity.findViewById(R.id.linearLayoutForm);
                 ArrayList<String> entries = new ArrayList<>();
                 for (int i = 0; i < inputs.size(); i++) {
                     // Entries that are blank after trimming are skipped, but kept entries are
