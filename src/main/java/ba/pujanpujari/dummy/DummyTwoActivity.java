@@ -489,10 +489,10 @@ public class DummyTwoActivity extends BaseActivity {
         );
     }
 
-    @OnClick(R.id.cv_language)
+    @OnClick(R.id.cartcount)
     void imageClick() {
 
-        // Both the cv_language card and the cart icon open MyCart.
+        // Both the cart count and the cart icon open MyCart.
         startActivity(new Intent(DummyTwoActivity.this, MyCart.class));
     }
     @OnClick(R.id.cart)
