@@ -108,7 +108,7 @@ public class DateTimeActivity extends BaseActivity {
         bookingDate = today;
         calendarView.setEventHandler(new CalendarView.EventHandler() {
             @Override
-            public void onDayLongPress(String date) {
+            public void onDayClick(String date) {
                 bookingDate = date;
                 showSlots();
             }

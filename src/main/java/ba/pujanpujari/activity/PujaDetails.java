@@ -132,7 +132,7 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
 
     private PujaUnitListAdapter unitAdapter;
     /**
-     * Starts empty; each add-to-cart click resets it to today's date, a long press in the calendar
+     * Starts empty; each add-to-cart click resets it to today's date, a tap in the calendar
      * replaces it, and submitting refuses an empty value.
      */
     String bookingDate = "";
@@ -580,8 +580,8 @@ public class PujaDetails extends BaseActivity implements IItemAdapterCallback {
 
         calendarView.setEventHandler(new CalendarView.EventHandler() {
             @Override
-            public void onDayLongPress(String date) {
-                // Only a long press changes the date, and the value is used as the calendar
+            public void onDayClick(String date) {
+                // Only a tap on a day changes the date, and the value is used as the calendar
                 // reports it.
                 bookingDate = date;
             }

@@ -344,7 +344,7 @@ public class CalendarView extends LinearLayout
                         selectedMonth = date.getMonth();
                         String dateKey = formatDateKey(date);
                         if (!dateKey.equals("")) {
-                            eventHandler.onDayLongPress(dateKey);
+                            eventHandler.onDayClick(dateKey);
                             notifyDataSetChanged();
                         }
                     } catch (NullPointerException npe) {
@@ -357,12 +357,11 @@ public class CalendarView extends LinearLayout
 
 
     /**
-     * Called from a day cell's click, not a long press, with the yyyy-MM-dd key of a day that is
-     * today or later.
+     * Called from a day cell's click with the yyyy-MM-dd key of a day that is today or later.
      */
     public interface EventHandler
     {
-         void onDayLongPress(String date);
+         void onDayClick(String date);
     }
 
     // returns the date as yyyy-MM-dd, or "" for days before today

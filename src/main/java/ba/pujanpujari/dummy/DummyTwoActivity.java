@@ -169,8 +169,8 @@ public class DummyTwoActivity extends BaseActivity {
      */
     private ArrayList<String> fieldSummaries = new ArrayList<>();
     /**
-     * Starts as today's date in yyyy-MM-dd form from setupViews and is overwritten by a long press
-     * in the calendar.
+     * Starts as today's date in yyyy-MM-dd form from setupViews and is overwritten by a tap on a
+     * day in the calendar.
      */
     private String bookingDate = "";
     /**
@@ -348,10 +348,10 @@ public class DummyTwoActivity extends BaseActivity {
 
         sumbitButton.setText(DummyTwoActivity.this.getResources().getString(R.string.text_adddate));
 
-        // The booking date is taken only from a long press in the calendar, not from a plain tap.
+        // The booking date is taken from a tap on a day in the calendar.
         calendarView.setEventHandler(new CalendarView.EventHandler() {
             @Override
-            public void onDayLongPress(String date) {
+            public void onDayClick(String date) {
                 bookingDate = date;
             }
         });
