@@ -47,9 +47,9 @@ public class TempleServiceCudtomPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page's key object is its own root view, as returned by instantiateItem.
-        return arg0 == arg1;
+        return view == object;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class TempleServiceCudtomPagerAdapter extends PagerAdapter {
         final View itemView = inflater.inflate(R.layout.shop_description_item, container, false);
 
 
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.img_pager);
+        ImageView imageView = itemView.findViewById(R.id.img_pager);
         try {
             Utilz.resDrawableToImageView(activity, images.get(position).getService_image(), imageView);
         } catch (Exception e) {
@@ -70,8 +70,7 @@ public class TempleServiceCudtomPagerAdapter extends PagerAdapter {
         // The timer starts once, on the first page built while dynamic is set; stopTimer does not
         // null it, so it never restarts afterwards.
         if (dynamic && timer == null) {
-            int sec = 3;
-            pageSwitcher(sec);
+            pageSwitcher(3);
         }
         return itemView;
     }

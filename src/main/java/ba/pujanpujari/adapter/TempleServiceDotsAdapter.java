@@ -27,10 +27,10 @@ public class TempleServiceDotsAdapter extends RecyclerView.Adapter<TempleService
     int previousPosition = 0;
     private DummyTwoActivity activity;
 
-    public TempleServiceDotsAdapter(Context context, ArrayList<TempleServiceImageList> billingCodes, DummyTwoActivity data) {
+    public TempleServiceDotsAdapter(Context context, ArrayList<TempleServiceImageList> images, DummyTwoActivity activity) {
         this.context = context;
-        this.images = billingCodes;
-        this.activity = data;
+        this.images = images;
+        this.activity = activity;
     }
 
     @Override
@@ -86,8 +86,8 @@ public class TempleServiceDotsAdapter extends RecyclerView.Adapter<TempleService
 
         DotViewHolder(View itemView) {
             super(itemView);
-            dotImage = (ImageView) itemView.findViewById(R.id.img_dot);
-            dotLayout= (LinearLayout) itemView.findViewById(R.id.dot_layout);
+            dotImage = itemView.findViewById(R.id.img_dot);
+            dotLayout= itemView.findViewById(R.id.dot_layout);
         }
 
     }

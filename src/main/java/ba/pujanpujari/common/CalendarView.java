@@ -98,11 +98,11 @@ public class CalendarView extends LinearLayout
      * Must run after control_calendar is inflated, since these ids belong to it.
      */
     private void initViews(){
-        this.headerLayout = (LinearLayout)findViewById(R.id.calendar_header);
-        this.prevButton = (ImageView) findViewById(R.id.calendar_prev_button);
-        this.nextButton = (ImageView) findViewById(R.id.calendar_next_button);
-        this.dateDisplay = (TextView) findViewById(R.id.calendar_date_display);
-        this.calendarGrid = (RecyclerView) findViewById(R.id.calendar_grid);
+        this.headerLayout = findViewById(R.id.calendar_header);
+        this.prevButton = findViewById(R.id.calendar_prev_button);
+        this.nextButton = findViewById(R.id.calendar_next_button);
+        this.dateDisplay = findViewById(R.id.calendar_date_display);
+        this.calendarGrid = findViewById(R.id.calendar_grid);
     }
 
     public void updateCalendar(HashSet<Date> events)
@@ -344,7 +344,7 @@ public class CalendarView extends LinearLayout
                         selectedMonth = date.getMonth();
                         String dateKey = formatDateKey(date);
                         if (!dateKey.equals("")) {
-                            eventHandler.onDayLongPress(dateKey);
+                            eventHandler.onDayClick(dateKey);
                             notifyDataSetChanged();
                         }
                     } catch (NullPointerException npe) {
@@ -357,12 +357,11 @@ public class CalendarView extends LinearLayout
 
 
     /**
-     * Called from a day cell's click, not a long press, with the yyyy-MM-dd key of a day that is
-     * today or later.
+     * Called from a day cell's click with the yyyy-MM-dd key of a day that is today or later.
      */
     public interface EventHandler
     {
-         void onDayLongPress(String date);
+         void onDayClick(String date);
     }
 
     // returns the date as yyyy-MM-dd, or "" for days before today
@@ -370,17 +369,17 @@ public class CalendarView extends LinearLayout
     {
         // Both strings are zero-padded yyyy-MM-dd, so string order matches date order; today
         // compares equal and is kept.
-        Date msb = Calendar.getInstance().getTime();
-        System.out.println("Current time => " + msb);
+        Date now = Calendar.getInstance().getTime();
+        System.out.println("Current time => " + now);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String date1=df.format(msb);
+        String todayKey=df.format(now);
 
         int month = date.getMonth() + 1;
         int day = date.getDate();
 
         // Example: month index 2 and day 7 become "03" and "07" after adding 1 and padding.
-        String date2=((date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day));
-        if(date2.compareTo(date1)<0){
+        String dayKey=((date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day));
+        if(dayKey.compareTo(todayKey)<0){
             return "";
         }else {
             return (date.getYear() + 1900)+"-"+(month < 10 ? "0" : "") + (month)+"-"+ (day < 10 ? "0": "") + (day);

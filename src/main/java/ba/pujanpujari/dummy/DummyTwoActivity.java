@@ -169,8 +169,8 @@ public class DummyTwoActivity extends BaseActivity {
      */
     private ArrayList<String> fieldSummaries = new ArrayList<>();
     /**
-     * Starts as today's date in yyyy-MM-dd form from setupViews and is overwritten by a long press
-     * in the calendar.
+     * Starts as today's date in yyyy-MM-dd form from setupViews and is overwritten by a tap on a
+     * day in the calendar.
      */
     private String bookingDate = "";
     /**
@@ -290,8 +290,8 @@ public class DummyTwoActivity extends BaseActivity {
     public void showLUnitDailog(final ArrayList<TempleServiceUnit> mData) {
         final Dialog dialog = new Dialog(this);
         View v = getLayoutInflater().inflate(R.layout.dialog_main, null);
-        RecyclerView mRecyclerView = (RecyclerView) v.findViewById(R.id.shop_dialog);
-        TextView dialogcategoryname = (TextView) v.findViewById(R.id.dialogcategoryname);
+        RecyclerView mRecyclerView = v.findViewById(R.id.shop_dialog);
+        TextView dialogcategoryname = v.findViewById(R.id.dialogcategoryname);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(new TempleServiceDialogAdapter(this, mData, selectedUnit, R.layout.shopdialog_row, new OnClickListener() {
             @Override
@@ -342,16 +342,16 @@ public class DummyTwoActivity extends BaseActivity {
 
         dialog.getWindow().setAttributes(wmlp);
 
-        CalendarView calendarView = (CalendarView) dialog.findViewById(R.id.calendar_view);
-        Button sumbitButton = (Button) dialog.findViewById(R.id.sumbitButtonDialog);
-        final EditText petujhaTime = (EditText) dialog.findViewById(R.id.et_pujatiming);
+        CalendarView calendarView = dialog.findViewById(R.id.calendar_view);
+        Button sumbitButton = dialog.findViewById(R.id.sumbitButtonDialog);
+        final EditText pujaTiming = dialog.findViewById(R.id.et_pujatiming);
 
         sumbitButton.setText(DummyTwoActivity.this.getResources().getString(R.string.text_adddate));
 
-        // The booking date is taken only from a long press in the calendar, not from a plain tap.
+        // The booking date is taken from a tap on a day in the calendar.
         calendarView.setEventHandler(new CalendarView.EventHandler() {
             @Override
-            public void onDayLongPress(String date) {
+            public void onDayClick(String date) {
                 bookingDate = date;
             }
         });
@@ -366,12 +366,12 @@ public class DummyTwoActivity extends BaseActivity {
                 // the dialog closes and the trimmed time text goes to addToCart as the user
                 // comment.
                 if (bookingDate.equals("")) {
-                    Utilz.amazingMessage(DummyTwoActivity.this, DummyTwoActivity.this.getResources().getString(R.string.selectDate), 104);
+                    Utilz.amazingMessage(DummyTwoActivity.this, DummyTwoActivity.this.getResources().getString(R.string.selectDate), PreferenceName.NORMAL_MESSAGE);
 
                 } else {
 
                     dialog.dismiss();
-                    addToCart(petujhaTime.getText().toString().trim());
+                    addToCart(pujaTiming.getText().toString().trim());
                 }
             }
         });
@@ -489,10 +489,10 @@ public class DummyTwoActivity extends BaseActivity {
         );
     }
 
-    @OnClick(R.id.cv_language)
+    @OnClick(R.id.cartcount)
     void imageClick() {
 
-        // Both the cv_language card and the cart icon open MyCart.
+        // Both the cart count and the cart icon open MyCart.
         startActivity(new Intent(DummyTwoActivity.this, MyCart.class));
     }
     @OnClick(R.id.cart)
@@ -561,16 +561,16 @@ public class DummyTwoActivity extends BaseActivity {
         wmlp.gravity = Gravity.BOTTOM;
         wmlp.windowAnimations = R.style.DialogAnimation;
         dialog1.getWindow().setAttributes(wmlp);
-        Button sumbitButton = (Button) dialog1.findViewById(R.id.sumbitButton);
+        Button sumbitButton = dialog1.findViewById(R.id.sumbitButton);
         sumbitButton.setText("Save");
 
-        LinearLayout linearLayout = (LinearLayout) dialog1.findViewById(R.id.linearLayoutForm);
+        LinearLayout linearLayout = dialog1.findViewById(R.id.linearLayoutForm);
 
-        // All question rows go into l1, and l1 is then added to the dialog's form container in a
-        // single step.
-        LinearLayout l1 = (LinearLayout)dialog1.getLayoutInflater().inflate(R.layout.dummytwo_row, null);
+        // All question rows go into formRow, and formRow is then added to the dialog's form
+        // container in a single step.
+        LinearLayout formRow = (LinearLayout)dialog1.getLayoutInflater().inflate(R.layout.dummytwo_row, null);
 
-        l1.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        formRow.setLayoutParams(new ViewGroup.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         // Cleared first so each EditText's index matches its question's index in formQuestions.
         editTexts.clear();
@@ -596,11 +596,11 @@ public class DummyTwoActivity extends BaseActivity {
 
             linearLayoutForm.addView(editText);
 
-            l1.addView(linearLayoutForm);
+            formRow.addView(linearLayoutForm);
         }
 
         try {
-            linearLayout.addView(l1);
+            linearLayout.addView(formRow);
         } catch (Exception e) {
             e.printStackTrace();
         }
